@@ -1,0 +1,55 @@
+package app.book.callback;
+
+import android.widget.Toast;
+
+import app.payment.PrefsStore;
+
+import json.JsonParser;
+
+import com.pelrimex.zhijwxs.BookDetailPageActivity;
+import com.pelrimex.zhijwxs.bean.BookGoodsBean;
+
+import network.ResponseCallback;
+
+/**
+ * 获取商品列表的回调
+ */
+public final class BookGoodsCallback implements ResponseCallback {
+    public final BookDetailPageActivity activity;
+    public final String bookId;
+
+    /**
+     * bookId receives the chapterId from VipCheckCallback.
+     */
+    public BookGoodsCallback(BookDetailPageActivity activity, String bookId) {
+        this.activity = activity;
+        this.bookId = bookId;
+    }
+
+    @Override
+    public void onResponse(String text) {
+        // The loading dialog is dismissed before parsing, so it closes whatever the response
+        // holds.
+        if (BookDetailPageActivity.loadingDialog != null) {
+            BookDetailPageActivity.loadingDialog.dismiss();
+        }
+        BookGoodsBean bean = (BookGoodsBean) new JsonParser().fromJson(BookGoodsBean.class, text);
+        // Code 1 is success. The pay dialog is shown first, then the first item's price is stored.
+        if (bean.getCode() == 1) {
+            BookDetailPageActivity.showPayDialog(activity, bean, bookId);
+            if (null != bean.getResult().get(0)){
+                PrefsStore.saveMoneyNumber(activity, ((BookGoodsBean.ResultBean) bean.getResult().get(0)).getPrice() + "");
+            }
+        } else {
+            Toast.makeText(activity, "服务器加载失败，请稍后重试！", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError() {
+        if (BookDetailPageActivity.loadingDialog != null) {
+            BookDetailPageActivity.loadingDialog.dismiss();
+        }
+        Toast.makeText(activity, "请检查网络，并重试！", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.book.callback;
+
+import android.widget.Toast;
+
+import adapter.BookListAdapter;
+
+import json.JsonParser;
+
+import com.pelrimex.zhijwxs.BookDetailPageActivity;
+import com.pelrimex.zhijwxs.bean.BookListBean;
+
+import java.util.List;
+
+import network.ResponseCallback;
+
+/**
+ * 获取推荐列表的回调
+ */
+public final class BookListCallback2 implements ResponseCallback {
+    public final BookDetailPageActivity activity;
+
+    public BookListCallback2(BookDetailPageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Takes the current book out of the recommendations by comparing ids as strings, then hands
+     * the list to the adapter.
+     */
+    @Override
+    public void onResponse(String text) {
+        BookListBean bean = (BookListBean) new JsonParser().fromJson(BookListBean.class, text);
+        if (bean.getCode().equals("A00000")) {
+            List<BookListBean.DataBean> books = bean.getData();
+            for (int i = 0; i < books.size(); i++) {
+                if (activity.bookId.equals(books.get(i).getId() + "")) {
+                    books.remove(i);
+                }
+            }
+
+            BookListAdapter adapter = activity.chapterAdapter;
+            // The adapter takes this list itself, not a copy.
+            adapter.dataList = books;
+            adapter.refresh();
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(activity, "网络请求失败，请稍后重试...", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.book.callback;
+
+import com.pelrimex.zhijwxs.MainActivity;
+
+import network.ResponseCallback;
+
+public final class ReportAppListCallback implements ResponseCallback {
+    public final MainActivity activity;
+
+    public ReportAppListCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any response, whatever its content, marks the app list as reported. An error leaves the flag
+     * unset.
+     */
+    @Override
+    public void onResponse(String text) {
+        activity.getSharedPreferences("zhijbookconfig", 0)
+                .edit().putBoolean("ReportAppListState", true).commit();
+    }
+
+    @Override
+    public void onError() {
+
+    }
+}

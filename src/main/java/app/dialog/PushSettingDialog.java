@@ -1,0 +1,112 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.pelrimex.zhijwxs.fragment.MineFragment;
+
+import app.base.BaseDialog;
+import app.payment.PrefsStore;
+
+import ui.listener.MinePanelCallback;
+
+import java.util.ArrayList;
+
+public final class PushSettingDialog extends BaseDialog implements View.OnClickListener {
+    public TextView statusText;
+    public TextView closeButton;
+    public TextView toggleButton;
+    public Context context;
+    public boolean pushOn;
+    public PushListener listener;
+
+    public PushSettingDialog(Activity activity) {
+        super(activity, 2131689750);
+        context = activity;
+    }
+
+    @Override
+    public final void initView() {
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -2 is WRAP_CONTENT in both dimensions and 17 is Gravity.CENTER.
+        attributes.width = -2;
+        attributes.height = -2;
+        attributes.gravity = 17;
+        window.setAttributes(attributes);
+        window.setGravity(17);
+        setCanceledOnTouchOutside(true);
+        closeButton = findViewById(2131231357);
+        toggleButton = findViewById(2131231358);
+        statusText = findViewById(2131231184);
+        closeButton.setOnClickListener(this);
+        toggleButton.setOnClickListener(this);
+        Context ctx = context;
+        ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
+        // Push counts as on when PUSHSTATE was never stored. pushOn is read once per initView, and
+        // the toggle writes its inverse.
+        pushOn = ctx.getSharedPreferences("zhijbookconfig", 0).getBoolean("PUSHSTATE", true);
+        statusText.setText(context.getResources().getString(pushOn ? 2131624077 : 2131624082));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case 2131231357:
+                super.dismiss();
+                break;
+            case 2131231358:
+                // Flip the stored push setting and refresh the toggle icon in the fragment.
+                Context ctx = context;
+                boolean newState = !pushOn;
+                ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
+                // apply() updates the in-memory preferences at once, so the fragment's read just
+                // below sees the new state before the disk write ends.
+                ctx.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("PUSHSTATE", newState).apply();
+                PushListener listener = this.listener;
+                if (listener != null) {
+                    // The listener must be a MinePanelCallback. The icon follows the stored value,
+                    // not newState.
+                    MineFragment fragment = ((MinePanelCallback) listener).fragment;
+                    fragment.pushToggle.setImageDrawable(fragment.getResources().getDrawable(fragment.getActivity().getSharedPreferences("zhijbookconfig", 0).getBoolean("PUSHSTATE", true) ?
+                            2131492903 : 2131492902));
+                }
+                // Dismissing after each toggle keeps pushOn from being flipped twice against a
+                // stale value.
+                super.dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131427461;
+    }
+
+    @Override
+    public final void onBeforeShow() {
+    }
+
+    @Override
+    public final void onAfterShow() {
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+    }
+
+    public interface PushListener {
+    }
+}

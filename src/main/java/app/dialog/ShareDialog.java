@@ -1,0 +1,122 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.base.BaseDialog;
+import app.net.HttpClient;
+import app.payment.AppConstants;
+import app.payment.PrefsStore;
+import app.payment.RequestSigner;
+import app.util.SignUtil;
+
+import com.pelrimex.zhijwxs.fragment.MineFragment;
+
+import ui.listener.MineActivityContext;
+import ui.listener.MineRequestCallback;
+
+import n6.b0_2;
+import n6.u_2;
+
+import java.util.HashMap;
+
+public final class ShareDialog extends BaseDialog implements View.OnClickListener {
+    public TextView cancelButton;
+    public TextView shareButton;
+    public ShareListener listener;
+
+    @Override
+    public final void initView() {
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -2 is WRAP_CONTENT in both dimensions.
+        int widthPixels = -2;
+        attributes.width = widthPixels;
+        attributes.height = -2;
+        attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
+        window.setGravity(Gravity.CENTER);
+        setCanceledOnTouchOutside(true);
+        cancelButton = findViewById(2131231357);
+        shareButton = findViewById(2131231358);
+        cancelButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case 2131231357:
+                super.dismiss();
+                break;
+            case 2131231358:
+                // Without a listener the tap only dismisses. The listener must be a
+                // MineActivityContext or the cast throws.
+                ShareListener shareListener = listener;
+                if (shareListener != null) {
+                    MineActivityContext client = (MineActivityContext) shareListener;
+                    // This dialog never dismisses the loading dialog it shows here.
+                    MineFragment.showLoadingDialog(client.activity).show();
+                    // Signed multipart request: sign = hash(deviceId|timespan|payload).
+                    HashMap paramMap = new HashMap();
+                    u_2 mediaType = u_2.b("text/plain");
+                    // The same timestamp goes into the signature and the timespan field, so both
+                    // must come from this one value.
+                    String timespan = "" + System.currentTimeMillis();
+                    String logoutPayload = client.activity.getString(2131624029);
+                    // The signed text is deviceId, timespan and the string-resource payload joined
+                    // by "|", e.g. "abc|1000|xyz". The encrypted param is not part of it.
+                    String logoutSign = SignUtil.sign(PrefsStore.getDeviceId(client.activity) + "|" + timespan + "|" + logoutPayload);
+                    String logoutPost = RequestSigner.encrypt(RequestSigner.buildParams(client.activity).toString());
+                    paramMap.put("appCode", b0_2.c(mediaType, "YOUR_APP_CODE"));
+                    paramMap.put("param", b0_2.c(mediaType, logoutPost));
+                    paramMap.put("sign", b0_2.c(mediaType, logoutSign));
+                    paramMap.put("timespan", b0_2.c(mediaType, timespan));
+                    // Posts to AppConstants.logoutPath; MineRequestCallback receives the result.
+                    HttpClient.post(client.activity, AppConstants.appHost + AppConstants.logoutPath, paramMap, new MineRequestCallback(client));
+                }
+                // Dismisses right after posting, without waiting for the response.
+                super.dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public ShareDialog(Activity context) {
+        super(context, 2131689750);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131427406;
+    }
+
+    @Override
+    public final void onBeforeShow() {
+    }
+
+    @Override
+    public final void onAfterShow() {
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+    }
+
+    /**
+     * Empty marker type; onClick casts it to MineActivityContext to reach the activity.
+     */
+    public interface ShareListener {
+    }
+}

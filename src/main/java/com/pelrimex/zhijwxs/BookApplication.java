@@ -1,0 +1,35 @@
+package com.pelrimex.zhijwxs;
+
+import android.app.Application;
+import android.content.Context;
+
+import util.DeviceInfo;
+import app.payment.PrefsStore;
+
+import com.umeng.commonsdk.UMConfigure;
+
+import java.util.ArrayList;
+
+public class BookApplication extends Application {
+
+    public static BookApplication instance;
+    public static Context appContext;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        BookApplication.appContext = this.getApplicationContext();
+        BookApplication.instance = this;
+
+        UMConfigure.setLogEnabled(true);
+        UMConfigure.preInit(this, appContext.getString(R.string.umeng_appkey), DeviceInfo.getChannel(this));
+
+        // Reading the field makes sure PrefsStore is initialised before use.
+        ArrayList unused = PrefsStore.invalidDeviceIds;
+        // Full analytics init runs only when PRIVATE_STARTCOUNTS in zhijbookconfig is true, and a
+        // missing flag counts as false. preInit above always runs, whatever the flag.
+        if (this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PRIVATE_STARTCOUNTS", false)) {
+            UMConfigure.init(this, appContext.getString(R.string.umeng_appkey), DeviceInfo.getChannel(this), UMConfigure.DEVICE_TYPE_PHONE, "");
+        }
+    }
+}

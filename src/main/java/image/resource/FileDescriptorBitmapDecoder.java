@@ -1,0 +1,47 @@
+package image.resource;
+
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.resource.bitmap.a_2;
+import com.bumptech.glide.load.resource.bitmap.b_2;
+
+import java.io.IOException;
+
+import decode.DataDecoder;
+import decode.DecodeOptions;
+import engine.DecodedResource;
+
+/**
+ * Requires API 21 or higher.
+ */
+@RequiresApi(21)
+public final class FileDescriptorBitmapDecoder implements DataDecoder {
+    public final a_2 downsampler;
+
+    public FileDescriptorBitmapDecoder(a_2 imageDownsampler) {
+        this.downsampler = imageDownsampler;
+    }
+
+    @Override
+    public final boolean handles(@NonNull Object object, @NonNull DecodeOptions options) throws IOException {
+        // Every ParcelFileDescriptor is accepted; other types fail the cast.
+        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) object;
+        // Throws NullPointerException when no downsampler was supplied.
+        this.downsampler.getClass();
+        return true;
+    }
+
+    @Override
+    @Nullable
+    public final DecodedResource decode(@NonNull Object object, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) object;
+        a_2 imageDownsampler = this.downsampler;
+        // Decoding is left entirely to the downsampler, which receives the requested width, height
+        // and options unchanged.
+        return imageDownsampler.a(new b_2.b_3(parcelFileDescriptor, imageDownsampler.d, imageDownsampler.c), width, height, options, a_2.k);
+    }
+}
