@@ -3,6 +3,7 @@ package adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class BookHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public @NonNull
-    RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView recyclerView, int viewType) {
+    RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         View view = View.inflate(context, R.layout.bookshelf_history_item, null);
         return new HistoryViewHolder(view);
     }
@@ -73,7 +74,7 @@ public final class BookHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     BookHistoryBean bean = (BookHistoryBean) fragment.books.get(position);
                     (fragment.historyDialog = new BookHistoryDialog(fragment.getActivity(), bean)).show();
                     BookHistoryDialog dialog = fragment.historyDialog;
-                    dialog.callback = new BookHistoryCallback(fragment, bean);
+                    dialog.listener = new BookHistoryCallback(fragment, bean);
                     dialog.setOnDismissListener(new ShelfDismissListener(1, fragment));
                 }
                 // Returning false reports the long press as not consumed.

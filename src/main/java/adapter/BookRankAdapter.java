@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -43,7 +44,7 @@ public final class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public @NonNull
-    RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView recyclerView, int viewType) {
+    RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         // View type 2 is the footer. It is inflated against the parent with attachToRoot false so
         // the parent's layout params apply.
         if (viewType == 2) {
@@ -184,12 +185,12 @@ public final class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * The footer remains after clearing, because the item count is always items plus one.
      */
-    public final void clearItems() {
+    public final void clear() {
         items.clear();
         notifyDataSetChanged();
     }
 
-    public final void setLoadState(int loadState) {
+    public final void setMode(int loadState) {
         this.loadState = loadState;
         // A full refresh is done so the footer row rebinds with the new state.
         notifyDataSetChanged();

@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public @NonNull
-    RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView recyclerView, int viewType) {
+    RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         View view = View.inflate(context, R.layout.chapter_list_item, null);
         return new ChapterViewHolder(view);
     }
@@ -81,8 +82,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The flag is computed the same way as the lock icon, so the receiver sees
                     // what the row shows.
                     boolean chapFree = chapters.get(position).getFree() == 1;
-                    ChapterListDialog.OnChapterSelectListener selectListener =
-                            ((ChapterListDialog) ((com.airbnb.lottie.c_2) listener).a).chapterListener;
+                    ChapterListDialog.ChapterSelectListener selectListener = ((ChapterListDialog) listener).listener;
                     // With no chapterListener on the dialog, the tap is dropped silently.
                     if (selectListener != null) {
                         selectListener.onChapterSelected(chapId, chapFree);

@@ -3,6 +3,7 @@ package adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,10 +18,10 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.bean.CommentatorInfo;
 
-import image.request.BaseImageOptions;
-import image.request.ImageOptions;
-import image.resource.CenterCropStrategy;
-import image.resource.CircleCropStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +35,13 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public List<CommentatorInfo> commentators;
 
-    public CommentAdapter(Context context, ArrayList commentators) {
+    public CommentAdapter(Context context, List<CommentatorInfo> commentators) {
         this.context = context;
         this.commentators = commentators;
     }
 
     @Override
-    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView recyclerView, int viewType) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recyclerView, int viewType) {
         View view = View.inflate(context, R.layout.home_comment_item, null);
         return new CommentViewHolder(view);
     }
@@ -51,13 +52,13 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         String icon = commentators.get(position).getIcon();
         // Image options are rebuilt on every bind. The center-crop transform is set first and the
         // circle-crop transform is applied on top of it.
-        BaseImageOptions baseOptions = (ImageOptions) new ImageOptions().transform(DownsampleStrategy.c, new CenterCropStrategy());
-        ImageOptions options = ((ImageOptions) baseOptions.transform(DownsampleStrategy.b, new CircleCropStrategy()))
+        BaseRequestOptions baseOptions = (RequestOptions) new RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+        RequestOptions options = ((RequestOptions) baseOptions.transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop()))
                 .placeholder(2131492888).priority(Priority.HIGH);
         RequestManager requestManager = Glide.with(context);
         // The request decodes to a Drawable and targets avatarView, so Glide replaces the image
         // left by a previous binding of a recycled row.
-        new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(icon).apply(options).into(viewHolder.avatarView);
         viewHolder.nameView.setText(commentators.get(position).getName());
         viewHolder.commentView.setText(commentators.get(position).getComment());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,7 +36,7 @@ public final class FilterTabAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView recycler, int viewType) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recycler, int viewType) {
         View view = View.inflate(context, R.layout.sort_filter_tab, null);
         return new FilterViewHolder(view);
     }

@@ -19,13 +19,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Adapter position of the item, -1 when it is not bound
-        int itemPosition;
-        if (RecyclerView.getChildViewHolderInt(view) != null) {
-            RecyclerView recyclerView = RecyclerView.getChildViewHolderInt(view).mOwnerRecyclerView;
-            itemPosition = recyclerView != null ? recyclerView.G(RecyclerView.getChildViewHolderInt(view)) : -1;
-        } else {
-            itemPosition = -1;
-        }
+        int itemPosition = parent.getChildAdapterPosition(view);
 
         // Only position 0 is exempt, so an unbound view (position -1) still gets the spacing.
         if (itemPosition != 0) {

@@ -106,8 +106,8 @@ public final class BookHistoryDialog extends ProgressDialog implements View.OnCl
                     // Drop every history entry of this book and store the remaining entries again
                     BookHistoryCallback callback = (BookHistoryCallback) listener;
                     Context activity = callback.fragment.getActivity();
-                    String bookId = callback.book.getBookId();
-                    ArrayList list = PrefsStore.getReadHistory(activity);
+                    String bookId = callback.bean.getBookId();
+                    ArrayList list = PrefsStore.getReadBookHistory(activity);
                     int size = list.size();
                     // The list is walked backwards so that removing an entry does not shift the
                     // indexes still to be visited.
@@ -130,7 +130,7 @@ public final class BookHistoryDialog extends ProgressDialog implements View.OnCl
                     BookshelfFragment fragment = callback.fragment;
                     // commit() writes the shortened history synchronously before the shelf reloads
                     // it.
-                    fragment.refreshHistory();
+                    fragment.loadHistory();
                 }
                 super.dismiss();
                 break;

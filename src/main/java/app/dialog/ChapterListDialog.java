@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -29,13 +30,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonParser;
 
 /**
  * Bottom sheet that lists every chapter of a book, flattened across volumes, with a button that
  * flips the order.
  */
-public final class ChapterListDialog extends ProgressDialog implements View.OnClickListener {
+public final class ChapterListDialog extends ProgressDialog implements View.OnClickListener, ChapterListAdapter.OnChapterClickListener {
     public LinearLayout container;
     public TextView countText;
     public ImageView reverseButton;
@@ -87,11 +87,11 @@ public final class ChapterListDialog extends ProgressDialog implements View.OnCl
         this.reverseButton = (ImageView)this.findViewById(R.id.reverse_button);
         this.reverseButton.setOnClickListener(this);
         this.chapterList = (MaxHeightRecyclerView)this.findViewById(R.id.chapter_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         this.chapterList.setLayoutManager(layoutManager);
         this.adapter = new ChapterListAdapter(this.context);
         this.chapterList.setAdapter(this.adapter);
-        this.adapter.chapterListener = new com.airbnb.lottie.c_2(this);
+        this.adapter.listener = this;
         // Night mode is read once here, so toggling it later does not restyle a dialog that is
         // already open.
         boolean isNight = PrefsStore.isNightMode(this.context);
@@ -103,7 +103,7 @@ public final class ChapterListDialog extends ProgressDialog implements View.OnCl
         // chapterJson is only read here, so it must be assigned before the views are built. If it
         // is null or empty, the list and the count text stay untouched.
         if (!TextUtils.isEmpty(this.chapterJson)) {
-            BookChapterBean bookChapterBean = (BookChapterBean)(new JsonParser()).fromJson(BookChapterBean.class, this.chapterJson);
+            BookChapterBean bookChapterBean = (BookChapterBean)(new Gson()).fromJson(this.chapterJson, BookChapterBean.class);
             // Any other response code leaves the list empty and shows no toast.
             if (bookChapterBean.getCode().equals("A00000")) {
                 List<BookChapterBean.DataBean.VolumesBean> volumes = bookChapterBean.getData().getVolumes();
@@ -121,8 +121,8 @@ public final class ChapterListDialog extends ProgressDialog implements View.OnCl
                     }
                 }
 
-                this.adapter.data = this.chapters;
-                this.adapter.refresh();
+                this.adapter.chapters = this.chapters;
+                this.adapter.notifyDataSetChanged();
                 // The count shows the flattened total, for example 7 in the case above.
                 this.countText.setText("共" + this.chapters.size() + "章");
                 if (this.chapters.size() == 0) {
@@ -145,8 +145,8 @@ public final class ChapterListDialog extends ProgressDialog implements View.OnCl
                     // This reverses the shared list in place, so each tap switches between
                     // original and reversed order. adapter.data already points at this same list.
                     Collections.reverse(this.chapters);
-                    this.adapter.data = this.chapters;
-                    this.adapter.refresh();
+                    this.adapter.chapters = this.chapters;
+                    this.adapter.notifyDataSetChanged();
             }
 
         }

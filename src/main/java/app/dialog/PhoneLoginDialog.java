@@ -26,11 +26,11 @@ import com.pelrimex.zhijwxs.UserAgreementActivity;
 
 import java.util.HashMap;
 
-import util.SignUtil;
+import common.SignUtil;
 import base.ProgressDialog;
-import net.HttpClient;
-import http.MediaTypes;
-import http.RequestBodies;
+import network.HttpClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import callback.ResponseCallback;
 
 import org.json.JSONException;
@@ -189,8 +189,8 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                 this.sendCodeButton.setClickable(false);
                 this.sendCodeButton.setBackground(this.context.getResources().getDrawable(R.drawable.shape_code_unselect));
                 this.sendCodeButton.setText("获取中");
-                HashMap<String, RequestBodies> params = new HashMap<>();
-                MediaTypes payload = MediaTypes.parse("text/plain");
+                HashMap<String, RequestBody> params = new HashMap<>();
+                MediaType payload = MediaType.parse("text/plain");
                 String num = this.phoneEdit.getText().toString().trim();
                 String timespan = "" + System.currentTimeMillis();
                 String appKey = this.context.getString(R.string.decode_key);
@@ -201,11 +201,11 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                 String signed = SignUtil.sign(tempSign);
                 String data = RequestSigner.buildParams(this.context).toString();
                 data = RequestSigner.encode(data);
-                params.put("appCode", RequestBodies.create(payload, "YOUR_APP_CODE"));
-                params.put("num", RequestBodies.create(payload, num));
-                params.put("param", RequestBodies.create(payload, data));
-                params.put("sign", RequestBodies.create(payload, signed));
-                params.put("timespan", RequestBodies.create(payload, timespan));
+                params.put("appCode", RequestBody.create(payload, "YOUR_APP_CODE"));
+                params.put("num", RequestBody.create(payload, num));
+                params.put("param", RequestBody.create(payload, data));
+                params.put("sign", RequestBody.create(payload, signed));
+                params.put("timespan", RequestBody.create(payload, timespan));
                 HttpClient.post(this.context, AppConstants.appHost + AppConstants.authCodePath, params, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -257,8 +257,8 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                     Toast.makeText(this.context, "请仔细阅读服务协议和隐私政策后勾选同意！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                HashMap<String, RequestBodies> linesComplete = new HashMap<>();
-                MediaTypes imageType = MediaTypes.parse("text/plain");
+                HashMap<String, RequestBody> linesComplete = new HashMap<>();
+                MediaType imageType = MediaType.parse("text/plain");
                 final String phone = this.phoneEdit.getText().toString().trim();
                 // bookShelf holds the trimmed text of codeEdit. It is sent as the code field and
                 // included in the sign.
@@ -272,12 +272,12 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                 // code sits between phone and time, unlike in the send-code request.
                 String rawSign = device + "|" + phone + "|" + bookShelf + "|" + time + "|" + secretBase;
                 rawSign = SignUtil.sign(rawSign);
-                linesComplete.put("appCode", RequestBodies.create(imageType, "YOUR_APP_CODE"));
-                linesComplete.put("code", RequestBodies.create(imageType, bookShelf));
-                linesComplete.put("num", RequestBodies.create(imageType, phone));
-                linesComplete.put("param", RequestBodies.create(imageType, dataString));
-                linesComplete.put("timespan", RequestBodies.create(imageType, time));
-                linesComplete.put("sign", RequestBodies.create(imageType, rawSign));
+                linesComplete.put("appCode", RequestBody.create(imageType, "YOUR_APP_CODE"));
+                linesComplete.put("code", RequestBody.create(imageType, bookShelf));
+                linesComplete.put("num", RequestBody.create(imageType, phone));
+                linesComplete.put("param", RequestBody.create(imageType, dataString));
+                linesComplete.put("timespan", RequestBody.create(imageType, time));
+                linesComplete.put("sign", RequestBody.create(imageType, rawSign));
                 HttpClient.post(this.context, AppConstants.appHost + AppConstants.checkCodePath, linesComplete, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -313,10 +313,10 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                 });
                 break;
             case R.id.login_privacy_link:
-                UserAgreementActivity.start(context, 2);
+                UserAgreementActivity.start(context, 1);
                 break;
             case R.id.login_user_agreement_link:
-                UserAgreementActivity.start(context, 1);
+                UserAgreementActivity.start(context, 2);
                 break;
         }
     }

@@ -137,7 +137,7 @@ public final class ReadSettingsDialog extends ProgressDialog implements View.OnC
                         ReadSettingsListener settingsListener = this.listener;
                         PrefsStore.isNightMode(this.context);
                         BookChapterReadActivity activity = ((LineSpacingCallback)settingsListener).activity;
-                        activity.refreshNightMode();
+                        activity.applyReadingTheme();
                     }
                     break;
                 case R.id.option_size_1:

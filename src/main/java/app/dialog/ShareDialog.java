@@ -8,19 +8,19 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.base.BaseDialog;
-import app.net.HttpClient;
+import network.HttpClient;
 import app.payment.AppConstants;
 import app.payment.PrefsStore;
 import app.payment.RequestSigner;
-import app.util.SignUtil;
+import common.SignUtil;
 
 import com.pelrimex.zhijwxs.fragment.MineFragment;
 
 import ui.listener.MineActivityContext;
 import ui.listener.MineRequestCallback;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 
@@ -63,7 +63,7 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
                     MineFragment.showLoadingDialog(client.activity).show();
                     // Signed multipart request: sign = hash(deviceId|timespan|payload).
                     HashMap paramMap = new HashMap();
-                    u_2 mediaType = u_2.b("text/plain");
+                    MediaType mediaType = MediaType.parse("text/plain");
                     // The same timestamp goes into the signature and the timespan field, so both
                     // must come from this one value.
                     String timespan = "" + System.currentTimeMillis();
@@ -71,11 +71,11 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
                     // The signed text is deviceId, timespan and the string-resource payload joined
                     // by "|", e.g. "abc|1000|xyz". The encrypted param is not part of it.
                     String logoutSign = SignUtil.sign(PrefsStore.getDeviceId(client.activity) + "|" + timespan + "|" + logoutPayload);
-                    String logoutPost = RequestSigner.encrypt(RequestSigner.buildParams(client.activity).toString());
-                    paramMap.put("appCode", b0_2.c(mediaType, "YOUR_APP_CODE"));
-                    paramMap.put("param", b0_2.c(mediaType, logoutPost));
-                    paramMap.put("sign", b0_2.c(mediaType, logoutSign));
-                    paramMap.put("timespan", b0_2.c(mediaType, timespan));
+                    String logoutPost = RequestSigner.encode(RequestSigner.buildParams(client.activity).toString());
+                    paramMap.put("appCode", RequestBody.create(mediaType, "YOUR_APP_CODE"));
+                    paramMap.put("param", RequestBody.create(mediaType, logoutPost));
+                    paramMap.put("sign", RequestBody.create(mediaType, logoutSign));
+                    paramMap.put("timespan", RequestBody.create(mediaType, timespan));
                     // Posts to AppConstants.logoutPath; MineRequestCallback receives the result.
                     HttpClient.post(client.activity, AppConstants.appHost + AppConstants.logoutPath, paramMap, new MineRequestCallback(client));
                 }

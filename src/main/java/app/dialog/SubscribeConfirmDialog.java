@@ -19,8 +19,8 @@ import com.pelrimex.zhijwxs.R;
 
 import common.SignUtil;
 
-import http.MediaTypes;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -96,10 +96,10 @@ public final class SubscribeConfirmDialog extends ProgressDialog implements View
                     // Request signature over user, timestamp and key
                     String sign = SignUtil.sign(PrefsStore.getUserId(activity) + "|" + timespan + "|" + key);
                     String param = RequestSigner.encode(RequestSigner.buildParams(activity).toString());
-                    map.put("param", RequestBodies.create(MediaTypes.parse("text/plain"), param));
-                    map.put("timespan", RequestBodies.create(MediaTypes.parse("text/plain"), timespan));
-                    map.put("sign", RequestBodies.create(MediaTypes.parse("text/plain"), sign));
-                    map.put("appCode", RequestBodies.create(MediaTypes.parse("text/plain"), "YOUR_APP_CODE"));
+                    map.put("param", RequestBody.create(MediaType.parse("text/plain"), param));
+                    map.put("timespan", RequestBody.create(MediaType.parse("text/plain"), timespan));
+                    map.put("sign", RequestBody.create(MediaType.parse("text/plain"), sign));
+                    map.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
                     HttpClient.post(activity, AppConstants.BASE_URL + AppConstants.CONFIRM_PATH, map, new SubscribeConfirmCallback(activity));
                 }
                 break;

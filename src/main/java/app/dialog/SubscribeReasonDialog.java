@@ -24,10 +24,10 @@ import base.ProgressDialog;
 import com.pelrimex.zhijwxs.NovelSubscribeActivity;
 import com.pelrimex.zhijwxs.R;
 
-import common.SubscribeReasonCallback;
+import com.pelrimex.zhijwxs.EmptyCallback;
 
-import http.MediaTypes;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -147,17 +147,17 @@ public final class SubscribeReasonDialog extends ProgressDialog implements View.
                                 // activity.
                                 HashMap map = new HashMap<>();
                                 String param = RequestSigner.encode(RequestSigner.buildParams(activity).toString());
-                                map.put("param", RequestBodies.create(MediaTypes.parse("text/plain"), param));
-                                map.put("reason", RequestBodies.create(MediaTypes.parse("text/plain"), subReason));
-                                map.put("appCode", RequestBodies.create(MediaTypes.parse("text/plain"), "YOUR_APP_CODE"));
+                                map.put("param", RequestBody.create(MediaType.parse("text/plain"), param));
+                                map.put("reason", RequestBody.create(MediaType.parse("text/plain"), subReason));
+                                map.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
                                 // The reason post is not awaited. The confirm dialog below opens
                                 // at once, whatever the response.
-                                HttpClient.post(activity, AppConstants.BASE_URL + AppConstants.REASON_PATH, map, new SubscribeReasonCallback());
+                                HttpClient.post(activity, AppConstants.BASE_URL + AppConstants.REASON_PATH, map, new EmptyCallback());
                             }
                             // Ask for confirmation once the reason has been chosen
                             NovelSubscribeActivity activity = reasonListener.activity;
-                            (activity.confirmDialog = new SubscribeConfirmDialog(activity)).show();
-                            SubscribeConfirmDialog confirmDialog = activity.confirmDialog;
+                            (activity.subscribeConfirmDialog = new SubscribeConfirmDialog(activity)).show();
+                            SubscribeConfirmDialog confirmDialog = activity.subscribeConfirmDialog;
                             // The listener is set after show(). This works because the confirm
                             // dialog reads it only when a button is clicked.
                             confirmDialog.listener = new SubscribeConfirmListenerImpl(activity);

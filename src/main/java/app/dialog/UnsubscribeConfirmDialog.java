@@ -20,8 +20,8 @@ import com.pelrimex.zhijwxs.R;
 
 import common.SignUtil;
 
-import http.MediaTypes;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -93,10 +93,10 @@ public final class UnsubscribeConfirmDialog extends ProgressDialog implements Vi
                         // Request signature over user, timestamp and key
                         String sign = SignUtil.sign(PrefsStore.getUserId(activity) + "|" + timespan + "|" + key);
                         String param = RequestSigner.encode(RequestSigner.buildParams(activity).toString());
-                        map.put("param", RequestBodies.create(MediaTypes.parse("text/plain"), param));
-                        map.put("timespan", RequestBodies.create(MediaTypes.parse("text/plain"), timespan));
-                        map.put("sign", RequestBodies.create(MediaTypes.parse("text/plain"), sign));
-                        map.put("appCode", RequestBodies.create(MediaTypes.parse("text/plain"), "YOUR_APP_CODE"));
+                        map.put("param", RequestBody.create(MediaType.parse("text/plain"), param));
+                        map.put("timespan", RequestBody.create(MediaType.parse("text/plain"), timespan));
+                        map.put("sign", RequestBody.create(MediaType.parse("text/plain"), sign));
+                        map.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
                         // Unlike SubscribeConfirmDialog, no loading view is shown before this
                         // post.
                         HttpClient.post(activity, AppConstants.BASE_URL + AppConstants.UNSUBSCRIBE_PATH, map, new UnsubscribeCallback(activity));

@@ -9,10 +9,9 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import callback.ResponseCallback;
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import network.HttpClient;
-import report.ReportCallback;
 
 public final class EventTracker {
     public static volatile EventTracker instance;
@@ -86,14 +85,14 @@ public final class EventTracker {
 
                 HashMap infoMap = new HashMap();
                 JSONObject deviceInfo = RequestSigner.buildParams(context);
-                String acsparam = RequestSigner.sign(deviceInfo.toString());
+                String acsparam = RequestSigner.encode(deviceInfo.toString());
 
-                infoMap.put("key", b0_2.c(u_2.b("text/plain"), "YOUR_APP_CODE"));
-                infoMap.put("acsparam", b0_2.c(u_2.b("text/plain"), acsparam));
-                infoMap.put("eventid", b0_2.c(u_2.b("text/plain"), String.valueOf(currentEvent)));
+                infoMap.put("key", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
+                infoMap.put("acsparam", RequestBody.create(MediaType.parse("text/plain"), acsparam));
+                infoMap.put("eventid", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(currentEvent)));
 
-                ResponseCallback responseCallback = new ReportCallback(currentEvent);
-                HttpClient.request(context, AppConstants.reportEventUrl, infoMap, responseCallback);
+                ResponseCallback responseCallback = new ReportEventByIdCallback(String.valueOf(currentEvent));
+                HttpClient.post(context, AppConstants.reportEventUrl, infoMap, responseCallback);
                 return;
             }
         } catch (Exception ignore) {
@@ -104,38 +103,38 @@ public final class EventTracker {
     public final void reportEventById(final String id) {
         HashMap infoMap = new HashMap();
         JSONObject deviceInfo = RequestSigner.buildParams(context);
-        String acsparam = RequestSigner.sign(deviceInfo.toString());
+        String acsparam = RequestSigner.encode(deviceInfo.toString());
 
-        infoMap.put("key", b0_2.c(u_2.b("text/plain"), "YOUR_APP_CODE"));
-        infoMap.put("acsparam", b0_2.c(u_2.b("text/plain"), acsparam));
-        infoMap.put("eventid", b0_2.c(u_2.b("text/plain"), id));
+        infoMap.put("key", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
+        infoMap.put("acsparam", RequestBody.create(MediaType.parse("text/plain"), acsparam));
+        infoMap.put("eventid", RequestBody.create(MediaType.parse("text/plain"), id));
 
         ResponseCallback responseCallback = new ReportEventByIdCallback(id);
-        HttpClient.request(context, AppConstants.reportEventUrl, infoMap, responseCallback);
+        HttpClient.post(context, AppConstants.reportEventUrl, infoMap, responseCallback);
     }
 
     public final void reportDeviceOp(int firstShow, int opType) {
         HashMap infoMap = new HashMap();
-        infoMap.put("type", b0_2.c(u_2.b("text/plain"), "7"));
-        infoMap.put("deviceId", b0_2.c(u_2.b("text/plain"), DeviceInfo.getHashedDeviceId(context)));
-        infoMap.put("firstShow", b0_2.c(u_2.b("text/plain"), firstShow + ""));
-        infoMap.put("opType", b0_2.c(u_2.b("text/plain"), opType + ""));
-        infoMap.put("channel", b0_2.c(u_2.b("text/plain"), DeviceInfo.getChannel(context)));
+        infoMap.put("type", RequestBody.create(MediaType.parse("text/plain"), "7"));
+        infoMap.put("deviceId", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getHashedDeviceId(context)));
+        infoMap.put("firstShow", RequestBody.create(MediaType.parse("text/plain"), firstShow + ""));
+        infoMap.put("opType", RequestBody.create(MediaType.parse("text/plain"), opType + ""));
+        infoMap.put("channel", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getChannel(context)));
 
         ResponseCallback responseCallback = new ReportDeviceOpCallback(firstShow, opType);
-        HttpClient.request(context, "https://api.example/noveldata.ashx", infoMap, responseCallback);
+        HttpClient.post(context, AppConstants.novelDataUrl, infoMap, responseCallback);
     }
 
     public final void reportBookOp(String bookId, int fromType, int opType) {
         HashMap infoMap = new HashMap();
-        infoMap.put("type", b0_2.c(u_2.b("text/plain"), "8"));
-        infoMap.put("deviceId", b0_2.c(u_2.b("text/plain"), DeviceInfo.getHashedDeviceId(context)));
-        if(!TextUtils.isEmpty(bookId)) infoMap.put("bookId", b0_2.c(u_2.b("text/plain"), bookId + ""));
-        infoMap.put("fromType", b0_2.c(u_2.b("text/plain"), fromType + ""));
-        infoMap.put("opType", b0_2.c(u_2.b("text/plain"), opType + ""));
-        infoMap.put("channel", b0_2.c(u_2.b("text/plain"), DeviceInfo.getChannel(context)));
+        infoMap.put("type", RequestBody.create(MediaType.parse("text/plain"), "8"));
+        infoMap.put("deviceId", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getHashedDeviceId(context)));
+        if(!TextUtils.isEmpty(bookId)) infoMap.put("bookId", RequestBody.create(MediaType.parse("text/plain"), bookId + ""));
+        infoMap.put("fromType", RequestBody.create(MediaType.parse("text/plain"), fromType + ""));
+        infoMap.put("opType", RequestBody.create(MediaType.parse("text/plain"), opType + ""));
+        infoMap.put("channel", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getChannel(context)));
 
         ResponseCallback responseCallback = new ReportBookOpCallback(fromType, opType);
-        HttpClient.request(context, "https://api.example/noveldata.ashx", infoMap, responseCallback);
+        HttpClient.post(context, AppConstants.novelDataUrl, infoMap, responseCallback);
     }
 }

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelrimex.zhijwxs.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -14,9 +17,9 @@ import util.ScreenUtils;
 
 public final class ImageLoader {
     public static void load(final Context context, final String imagePath, final ImageView target) {
-        v3.d_2 requestOptionsParams = (v3.d_2) new v3.d_2().o(new d3.c_2<>(
-                new m3.i_2(), new RoundedCornersTransformation(ScreenUtils.dpToPx((int) 6), RoundedCornersTransformation.CornerType.ALL)), true)
-                .h(R.mipmap.bookcover);
+        RequestOptions requestOptionsParams = new RequestOptions().transform(new MultiTransformation<>(
+                new CenterCrop(), new RoundedCornersTransformation(ScreenUtils.dp((int) 6), RoundedCornersTransformation.CornerType.ALL)))
+                .placeholder(R.mipmap.bookcover);
 
         RequestManager requestManagerGlide = Glide.with(context);
         RequestBuilder<Drawable> drawableRequestBuilder = new RequestBuilder<>(requestManagerGlide.glide, requestManagerGlide, Drawable.class, requestManagerGlide.context);

@@ -1,5 +1,6 @@
 package app.payment;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -8,8 +9,8 @@ import com.pelrimex.zhijwxs.bean.BuyOrderBean;
 import app.book.callback.RecommendDismissSwitch;
 import app.dialog.LoadingDialog;
 import callback.ResponseCallback;
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import network.HttpClient;
 
 import org.json.JSONObject;
@@ -27,6 +28,11 @@ public final class PayManager {
         }
     }
 
+    public static PayManager getInstance() {
+        ensureInstance();
+        return instance;
+    }
+
     public static void pay(final Activity activity, final int lastId, final int isAgreement, final String price, final String payId, final PayCallback callback) {
         dialog = new LoadingDialog(activity);
         dialog.setOnDismissListener(new RecommendDismissSwitch(1));
@@ -34,15 +40,15 @@ public final class PayManager {
 
         HashMap infoMap = new HashMap();
         JSONObject deviceInfo = RequestSigner.buildParams(activity);
-        String acsparam = RequestSigner.sign(deviceInfo.toString());
+        String acsparam = RequestSigner.encode(deviceInfo.toString());
 
-        infoMap.put("param", b0_2.c(u_2.b("text/plain"), acsparam));
-        infoMap.put("channel", b0_2.c(u_2.b("text/plain"), "" + DeviceInfo.getChannel(activity)));
-        infoMap.put("appCode", b0_2.c(u_2.b("text/plain"), "YOUR_APP_CODE"));
-        infoMap.put("goodsgroupId", b0_2.c(u_2.b("text/plain"), "" + lastId));
-        infoMap.put("isAgreement", b0_2.c(u_2.b("text/plain"), "" + isAgreement));
-        infoMap.put("payType", b0_2.c(u_2.b("text/plain"), payId));
-        infoMap.put("price", b0_2.c(u_2.b("text/plain"), price));
+        infoMap.put("param", RequestBody.create(MediaType.parse("text/plain"), acsparam));
+        infoMap.put("channel", RequestBody.create(MediaType.parse("text/plain"), "" + DeviceInfo.getChannel(activity)));
+        infoMap.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
+        infoMap.put("goodsgroupId", RequestBody.create(MediaType.parse("text/plain"), "" + lastId));
+        infoMap.put("isAgreement", RequestBody.create(MediaType.parse("text/plain"), "" + isAgreement));
+        infoMap.put("payType", RequestBody.create(MediaType.parse("text/plain"), payId));
+        infoMap.put("price", RequestBody.create(MediaType.parse("text/plain"), price));
 
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
@@ -51,8 +57,8 @@ public final class PayManager {
                     dialog.dismiss();
                 }
 
-                b5.g_2 parser = new b5.g_2();
-                final BuyOrderBean buyOrderBean = (BuyOrderBean) parser.b(BuyOrderBean.class, result);
+                Gson parser = new Gson();
+                final BuyOrderBean buyOrderBean = (BuyOrderBean) parser.fromJson(result, BuyOrderBean.class);
                 int resultCode = buyOrderBean.getCode();
                 if (resultCode == 1) {
                     callback.onOrderCreated();
@@ -75,7 +81,7 @@ public final class PayManager {
                 callback.onPayFailed();
             }
         };
-        HttpClient.request(activity, AppConstants.appHost + AppConstants.addOrderPath, infoMap, responseCallback);
+        HttpClient.post(activity, AppConstants.appHost + AppConstants.addOrderPath, infoMap, responseCallback);
     }
 
     public interface PayCallback {

@@ -1,5 +1,6 @@
 package app.payment;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -33,12 +34,12 @@ public final class PayResultHandler implements Runnable {
             String jsonString;
             try {
                 String userTxt = um.context.getSharedPreferences("zhijbookconfig", 0).getString("THEUSERINFO", null);
-                b5.g_2 parser = new b5.g_2();
-                UserBean userBean = (UserBean) parser.b(UserBean.class, userTxt);
+                Gson parser = new Gson();
+                UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
                 UserBean.ResultBean userBeanResultBean1 = userBean.getResult();
                 userBeanResultBean1.setIsVip(1);
                 userBean.setResult(userBeanResultBean1);
-                jsonString = parser.f(userBean);
+                jsonString = parser.toJson(userBean);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
                 jsonString = "{\"code\":1,\"msg\":null,\"result\":{\"phoneNum\":\"\",\"isbindPhone\":0,\"regTime\":\"\",\"isVip\":1,\"vipType\":1,\"vipExpireTime\":\"\"}}";

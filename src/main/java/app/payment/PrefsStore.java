@@ -14,6 +14,13 @@ public final class PrefsStore {
         return context.getSharedPreferences("zhijbookconfig", 0).getString("THE_DEVICE_ID", "");
     }
 
+    /**
+     * The server knows the user by the device id.
+     */
+    public static String getUserId(Context context) {
+        return getDeviceId(context);
+    }
+
     public static String getOaid(Context context) {
         return context.getSharedPreferences("zhijbookconfig", 0).getString("thedeviceoaid", "");
     }

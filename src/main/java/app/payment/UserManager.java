@@ -1,5 +1,6 @@
 package app.payment;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
@@ -9,8 +10,8 @@ import com.pelrimex.zhijwxs.bean.UserBean;
 import java.util.HashMap;
 
 import callback.ResponseCallback;
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import network.HttpClient;
 
 import org.json.JSONException;
@@ -33,8 +34,8 @@ public final class UserManager {
 
         String userTxt = context.getSharedPreferences("zhijbookconfig", 0).getString("THEUSERINFO", null);
         try {
-            b5.g_2 parser = new b5.g_2();
-            UserBean userBean = (UserBean) parser.b(UserBean.class, userTxt);
+            Gson parser = new Gson();
+            UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
             return userBean.getResult();
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -47,10 +48,10 @@ public final class UserManager {
 
         HashMap infoMap = new HashMap();
         JSONObject deviceInfo = RequestSigner.buildParams(activity);
-        String acsparam = RequestSigner.sign(deviceInfo.toString());
+        String acsparam = RequestSigner.encode(deviceInfo.toString());
 
-        infoMap.put("param", b0_2.c(u_2.b("text/plain"), acsparam));
-        infoMap.put("appCode", b0_2.c(u_2.b("text/plain"), "YOUR_APP_CODE"));
+        infoMap.put("param", RequestBody.create(MediaType.parse("text/plain"), acsparam));
+        infoMap.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "YOUR_APP_CODE"));
 
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
@@ -100,20 +101,20 @@ public final class UserManager {
                 }
             }
         };
-        HttpClient.request(activity, AppConstants.appHost + AppConstants.userInfoPath, infoMap, responseCallback);
+        HttpClient.post(activity, AppConstants.appHost + AppConstants.userInfoPath, infoMap, responseCallback);
     }
 
     public final String updateBoundPhone(final String phoneNum) {
         String jsonString;
         try {
             String userTxt = context.getSharedPreferences("zhijbookconfig", 0).getString("THEUSERINFO", null);
-            b5.g_2 parser = new b5.g_2();
-            UserBean userBean = (UserBean) parser.b(UserBean.class, userTxt);
+            Gson parser = new Gson();
+            UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
             UserBean.ResultBean userBeanResultBean1 = userBean.getResult();
             userBeanResultBean1.setPhoneNum(phoneNum);
             userBeanResultBean1.setIsbindPhone(1);
             userBean.setResult(userBeanResultBean1);
-            jsonString = parser.f(userBean);
+            jsonString = parser.toJson(userBean);
         } catch (Exception ignore) {
             ignore.printStackTrace();
             jsonString = "{\"code\":1,\"msg\":null,\"result\":{\"phoneNum\":\"\",\"isbindPhone\":0,\"regTime\":\"\",\"isVip\":1,\"vipType\":1,\"vipExpireTime\":\"\"}}";

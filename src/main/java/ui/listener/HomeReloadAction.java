@@ -2,9 +2,9 @@ package ui.listener;
 
 import com.pelrimex.zhijwxs.fragment.HomeFragment;
 
-import app.listener.LoadMoreListener;
+import listener.OnLoadMoreListener;
 
-public final class HomeReloadAction extends LoadMoreListener {
+public final class HomeReloadAction extends OnLoadMoreListener {
     public final HomeFragment fragment;
 
     public HomeReloadAction(HomeFragment fragment) {

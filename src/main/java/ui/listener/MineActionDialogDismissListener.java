@@ -14,6 +14,6 @@ public final class MineActionDialogDismissListener implements DialogInterface.On
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clears the field so the fragment no longer holds a dialog that has been dismissed.
-        fragment.goodsDialog = null;
+        fragment.trialDialog = null;
     }
 }

@@ -14,6 +14,6 @@ public final class MineDialogDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clears the field so the fragment no longer holds a dialog that has been dismissed.
-        fragment.mainDialog = null;
+        fragment.unbindDialog = null;
     }
 }

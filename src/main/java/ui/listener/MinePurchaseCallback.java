@@ -24,7 +24,7 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
         PayManager.ensureInstance();
         // Only the first goods entry is used, so an empty result list throws
         // IndexOutOfBoundsException; the price is passed as a string.
-        PayManager.pay(this.fragment.getActivity(), (bookGoodsBean.getResult().get(0)).getGoodsgroupId(), (bookGoodsBean.getResult().get(0)).getIsAgreement(), "" + (bookGoodsBean.getResult().get(0)).getPrice(), AppConstants.payProvider, new PayManager.PaymentListener() {
+        PayManager.pay(this.fragment.getActivity(), (bookGoodsBean.getResult().get(0)).getGoodsgroupId(), (bookGoodsBean.getResult().get(0)).getIsAgreement(), "" + (bookGoodsBean.getResult().get(0)).getPrice(), AppConstants.payProvider, new PayManager.PayCallback() {
             @Override
             public final void onOrderCreated() {
             }
@@ -34,7 +34,7 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
                 EventTracker.getInstance(MinePurchaseCallback.this.fragment.getActivity()).reportBookOp((String) null, 2, 3);
                 // On success, goodsDialog must still be set or this throws; message 100 is then
                 // posted to the fragment's handler.
-                MinePurchaseCallback.this.fragment.goodsDialog.dismiss();
+                MinePurchaseCallback.this.fragment.trialDialog.dismiss();
                 MinePurchaseCallback.this.fragment.updateHandler.sendEmptyMessage(100);
             }
 
@@ -53,6 +53,6 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
     public final void onCountdownFinished() {
         EventTracker.getInstance(fragment.getActivity()).reportBookOp((String) null, 2, 4);
         // When the countdown ends, the goods dialog is closed without any payment.
-        fragment.goodsDialog.dismiss();
+        fragment.trialDialog.dismiss();
     }
 }

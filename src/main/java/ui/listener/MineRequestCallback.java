@@ -7,7 +7,7 @@ import com.pelrimex.zhijwxs.fragment.MineFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.ResponseCallback;
+import callback.ResponseCallback;
 import app.payment.UserManager;
 
 /**
@@ -27,7 +27,7 @@ public final class MineRequestCallback implements ResponseCallback {
             // A missing code defaults to 0 and counts as failure; malformed JSON reaches the catch
             // and shows the same message.
             if (new JSONObject(toString).optInt("code", 0) == 1) {
-                UserManager.getInstance().fetchUserInfo(activityContext.activity, new UserManager.UserInfoListener() {
+                UserManager.getInstance().fetchUserInfo(activityContext.activity, new UserManager.UserCallback() {
                     @Override
                     public final void onSuccess() {
                         // This path posts message 100 and does not dismiss the progress dialog.

@@ -14,6 +14,6 @@ public final class MineSecondDialogDismissListener implements DialogInterface.On
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clears the field so the fragment no longer holds a dialog that has been dismissed.
-        fragment.secondDialog = null;
+        fragment.settingsDialog = null;
     }
 }

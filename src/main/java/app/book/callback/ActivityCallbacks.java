@@ -28,7 +28,7 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public final void onBookClick(String bookId) {
+    public final void onItemClick(String bookId) {
         HomeFragment fragment = (HomeFragment) target;
         int defaultCategory = HomeFragment.ZERO;
         Context context = fragment.getActivity();
@@ -52,7 +52,7 @@ public final class ActivityCallbacks
         activity.pageLoaded = true;
     }
 
-    public final void onItemSelected(int item) {
+    public final void applyTabMode(int item) {
         MainActivity activity = (MainActivity) target;
         activity.sexId = item;
         HomeFragment fragment = activity.homeFragment;
@@ -60,9 +60,9 @@ public final class ActivityCallbacks
         // sexId and sends message 104.
         if (fragment != null && (item == 1 || item == 2)) {
             if (fragment.categoryRecycler != null) {
-                fragment.categoryRecycler.b0(item);
+                fragment.categoryRecycler.scrollToPosition(item);
                 fragment.categoryAdapter.selectedIndex = item;
-                fragment.categoryAdapter.refresh();
+                fragment.categoryAdapter.notifyDataSetChanged();
             }
             fragment.loadBooks();
         }

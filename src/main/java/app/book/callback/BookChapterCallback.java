@@ -1,9 +1,9 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.view.View;
 import android.widget.Toast;
 
-import json.JsonParser;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookChapterBean;
@@ -11,7 +11,7 @@ import com.pelrimex.zhijwxs.bean.BookChapterBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 获取章节目录的回调
@@ -24,10 +24,10 @@ public final class BookChapterCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String text) {
+    public void onSuccess(String text) {
         // The raw response body is stored before it is parsed.
         activity.goodsId = text;
-        BookChapterBean bean = (BookChapterBean) new JsonParser().fromJson(BookChapterBean.class, text);
+        BookChapterBean bean = (BookChapterBean) new Gson().fromJson(text, BookChapterBean.class);
         if (bean.getCode().equals("A00000")) {
             // Chapters from all volumes are flattened in volume order into one list.
             ArrayList<BookChapterBean.DataBean.VolumesBean.ChaptersBean> chapters = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class BookChapterCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(activity, "获取小说目录出错，请稍后重试...", Toast.LENGTH_SHORT).show();
         activity.firstChapterView.setVisibility(View.GONE);
         activity.secondChapterView.setVisibility(View.GONE);

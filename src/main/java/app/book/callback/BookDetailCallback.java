@@ -1,5 +1,6 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -9,12 +10,11 @@ import android.widget.Toast;
 
 import app.payment.ImageLoader;
 
-import json.JsonParser;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookDetailsBean;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 获取小说资源的回调
@@ -27,8 +27,8 @@ public final class BookDetailCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String text) {
-        BookDetailsBean bean = (BookDetailsBean) new JsonParser().fromJson(BookDetailsBean.class, text);
+    public void onSuccess(String text) {
+        BookDetailsBean bean = (BookDetailsBean) new Gson().fromJson(text, BookDetailsBean.class);
         if (bean.getCode().equals("A00000")) {
             BookDetailsBean.DataBean data = bean.getData();
             ImageLoader.load(activity, data.getCoverImg(), activity.coverImage);
@@ -65,7 +65,7 @@ public final class BookDetailCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(activity, "获取小说资源出错，请稍后重试...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,12 +1,12 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.text.TextUtils;
 
-import json.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookDetailsBean;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 public final class BookDetailsCallback implements ResponseCallback {
     public final BookRecommendActivity activity;
@@ -18,8 +18,8 @@ public final class BookDetailsCallback implements ResponseCallback {
     @Override
     public final void onSuccess(String json) {
         try {
-            JsonParser parser = new JsonParser();
-            BookDetailsBean bean = parser.fromJson(BookDetailsBean.class, json);
+            Gson parser = new Gson();
+            BookDetailsBean bean = parser.fromJson(json, BookDetailsBean.class);
 
             String MANK_CODE = "A00000";
             // A book is accepted only if the code is A00000, data is not null and the name is not

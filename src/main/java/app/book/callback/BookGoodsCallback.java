@@ -1,15 +1,15 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.widget.Toast;
 
 import app.payment.PrefsStore;
 
-import json.JsonParser;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 获取商品列表的回调
@@ -27,13 +27,13 @@ public final class BookGoodsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String text) {
+    public void onSuccess(String text) {
         // The loading dialog is dismissed before parsing, so it closes whatever the response
         // holds.
         if (BookDetailPageActivity.loadingDialog != null) {
             BookDetailPageActivity.loadingDialog.dismiss();
         }
-        BookGoodsBean bean = (BookGoodsBean) new JsonParser().fromJson(BookGoodsBean.class, text);
+        BookGoodsBean bean = (BookGoodsBean) new Gson().fromJson(text, BookGoodsBean.class);
         // Code 1 is success. The pay dialog is shown first, then the first item's price is stored.
         if (bean.getCode() == 1) {
             BookDetailPageActivity.showPayDialog(activity, bean, bookId);
@@ -46,7 +46,7 @@ public final class BookGoodsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         if (BookDetailPageActivity.loadingDialog != null) {
             BookDetailPageActivity.loadingDialog.dismiss();
         }

@@ -1,12 +1,12 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.widget.Toast;
 
 import adapter.BookListAdapter2;
-import json.JsonParser;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookListBean;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class BookListCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(String json) {
-        JsonParser parser = new JsonParser();
-        BookListBean bookListBean = parser.fromJson(BookListBean.class, json);
+        Gson parser = new Gson();
+        BookListBean bookListBean = parser.fromJson(json, BookListBean.class);
 
         String MANK_CODE = "A00000";
         // Any other code leaves the adapter untouched and shows no message.
@@ -74,7 +74,7 @@ public final class BookListCallback implements ResponseCallback {
             BookListAdapter2 adapter = this.activity.bookAdapter;
             // Books are appended rather than replaced, so earlier pages stay in the adapter.
             adapter.books.addAll(books);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -1,17 +1,17 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.widget.Toast;
 
 import adapter.BookListAdapter;
 
-import json.JsonParser;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookListBean;
 
 import java.util.List;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 获取推荐列表的回调
@@ -28,8 +28,8 @@ public final class BookListCallback2 implements ResponseCallback {
      * the list to the adapter.
      */
     @Override
-    public void onResponse(String text) {
-        BookListBean bean = (BookListBean) new JsonParser().fromJson(BookListBean.class, text);
+    public void onSuccess(String text) {
+        BookListBean bean = (BookListBean) new Gson().fromJson(text, BookListBean.class);
         if (bean.getCode().equals("A00000")) {
             List<BookListBean.DataBean> books = bean.getData();
             for (int i = 0; i < books.size(); i++) {
@@ -40,13 +40,13 @@ public final class BookListCallback2 implements ResponseCallback {
 
             BookListAdapter adapter = activity.chapterAdapter;
             // The adapter takes this list itself, not a copy.
-            adapter.dataList = books;
-            adapter.refresh();
+            adapter.books = books;
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(activity, "网络请求失败，请稍后重试...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,13 +1,13 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.widget.Toast;
 
 import app.payment.PrefsStore;
-import json.JsonParser;
 import com.pelrimex.zhijwxs.BookChapterReadActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
-import widget.ProgressDialog;
-import network.ResponseCallback;
+import base.ProgressDialog;
+import callback.ResponseCallback;
 
 /**
  * Handles the goods response for chapterId. The shared static loading dialog is closed on both
@@ -29,8 +29,8 @@ public final class ChapterGoodsCallback implements ResponseCallback {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        JsonParser gsonParser = new JsonParser();
-        BookGoodsBean bookGoodsBean = gsonParser.fromJson(BookGoodsBean.class, json);
+        Gson gsonParser = new Gson();
+        BookGoodsBean bookGoodsBean = gsonParser.fromJson(json, BookGoodsBean.class);
         // Code 1 shows the purchase dialog and stores the first entry's price. Any other code only
         // shows a toast.
         if (bookGoodsBean.getCode() == 1) {

@@ -64,7 +64,7 @@ public final class ChapterPaymentCallback implements TrialPurchaseDialog.Purchas
             // The field is static, though assigned through the instance. The new dialog replaces
             // any loading dialog shared with ChapterGoodsCallback.
             activity.loadingDialog = new LoadingDialog(activity);
-            BookChapterReadActivity.loadingDialog.setOnDismissListener(new ApiUrls());
+            BookChapterReadActivity.loadingDialog.setOnDismissListener(new LoadingDismissListener());
             BookChapterReadActivity.loadingDialog.show();
 
             PayManager.ensureInstance();

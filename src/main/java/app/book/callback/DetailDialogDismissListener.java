@@ -8,7 +8,7 @@ import com.pelrimex.zhijwxs.base.BaseActivity;
 
 /**
  * Key 0 needs a BookDetailPageActivity and clears tipDialog. Any other key needs a
- * NovelSubscribeActivity and clears pendingDialog. A mismatched activity throws
+ * NovelSubscribeActivity and clears subscribeConfirmDialog. A mismatched activity throws
  * ClassCastException.
  */
 public final class DetailDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -29,7 +29,7 @@ public final class DetailDialogDismissListener implements DialogInterface.OnDism
                 break;
             default:
                 NovelSubscribeActivity activity1 = (NovelSubscribeActivity) this.activity;
-                activity1.pendingDialog = null;
+                activity1.subscribeConfirmDialog = null;
         }
     }
 }

@@ -14,7 +14,7 @@ public final class LineSpacingCallback implements ReadSettingsDialog.ReadSetting
     /**
      * Mode 1 gives 200% and 25px. Mode 3 gives 120% and 15px. Any other mode gives 160% and 20px.
      */
-    public final void applyLineSpacing(int mode) {
+    public final void onLineSpacingChange(int mode) {
         int lineHeight;
         int fontSize;
         if (mode == 1) {
@@ -36,6 +36,6 @@ public final class LineSpacingCallback implements ReadSettingsDialog.ReadSetting
                         + "%\";document.body.style.fontSize=\""
                         + fontSize
                         + "px\"},0);";
-        activity.webView.evaluateScript(jsCode);
+        activity.webView.runJavascript(jsCode);
     }
 }

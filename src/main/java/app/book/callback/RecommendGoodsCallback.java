@@ -1,14 +1,14 @@
 package app.book.callback;
 
+import com.google.gson.Gson;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.payment.PrefsStore;
-import json.JsonParser;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
-import widget.ProgressDialog;
-import network.ResponseCallback;
+import base.ProgressDialog;
+import callback.ResponseCallback;
 
 public final class RecommendGoodsCallback implements ResponseCallback {
     public final BookRecommendActivity activity;
@@ -23,10 +23,10 @@ public final class RecommendGoodsCallback implements ResponseCallback {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         // goodsBean is replaced before the code check, so it is also replaced when the code
         // signals failure.
-        this.activity.goodsBean = parser.fromJson(BookGoodsBean.class, json);
+        this.activity.goodsBean = parser.fromJson(json, BookGoodsBean.class);
 
         if (this.activity.goodsBean.getCode() == 1) {
             if (this.activity.goodsBean.getResult().get(0) != null) {

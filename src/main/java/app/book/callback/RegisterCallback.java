@@ -7,7 +7,7 @@ import app.payment.PrefsStore;
 
 import com.pelrimex.zhijwxs.MainActivity;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class RegisterCallback implements ResponseCallback {
      * below, which is written before the result is parsed.
      */
     @Override
-    public void onResponse(String text) {
+    public void onSuccess(String text) {
         try {
             JSONObject json = new JSONObject(text);
             String code = json.getString("code");
@@ -67,7 +67,7 @@ public final class RegisterCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(activity, "网络请求失败，请稍后重试...", Toast.LENGTH_SHORT).show();
     }
 }

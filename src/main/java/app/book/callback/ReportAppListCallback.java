@@ -2,7 +2,7 @@ package app.book.callback;
 
 import com.pelrimex.zhijwxs.MainActivity;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 public final class ReportAppListCallback implements ResponseCallback {
     public final MainActivity activity;
@@ -16,13 +16,13 @@ public final class ReportAppListCallback implements ResponseCallback {
      * unset.
      */
     @Override
-    public void onResponse(String text) {
+    public void onSuccess(String text) {
         activity.getSharedPreferences("zhijbookconfig", 0)
                 .edit().putBoolean("ReportAppListState", true).commit();
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

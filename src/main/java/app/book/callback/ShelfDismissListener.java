@@ -7,7 +7,7 @@ import com.pelrimex.zhijwxs.fragment.BookshelfFragment;
 
 /**
  * The constructor takes key before target. Key 0 needs a MainActivity and clears privacyDialog.
- * Other keys need a BookshelfFragment and clear its listener.
+ * Other keys need a BookshelfFragment and clear its history dialog.
  */
 public final class ShelfDismissListener implements DialogInterface.OnDismissListener {
     public final Object target;
@@ -25,7 +25,7 @@ public final class ShelfDismissListener implements DialogInterface.OnDismissList
                 ((MainActivity) target).privacyDialog = null;
                 break;
             default:
-                ((BookshelfFragment) target).listener = null;
+                ((BookshelfFragment) target).historyDialog = null;
         }
     }
 }

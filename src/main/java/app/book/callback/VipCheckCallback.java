@@ -14,14 +14,14 @@ import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.HttpClient;
-import http.MediaTypes;
-import http.RequestBodies;
+import network.HttpClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 章节选择：VIP 直接打开章节，否则拉取商品列表
  */
-public final class VipCheckCallback implements ChapterListDialog.OnChapterSelectedListener {
+public final class VipCheckCallback implements ChapterListDialog.ChapterSelectListener {
     public final BookDetailPageActivity activity;
 
     public VipCheckCallback(BookDetailPageActivity activity) {
@@ -50,13 +50,13 @@ public final class VipCheckCallback implements ChapterListDialog.OnChapterSelect
             BookDetailPageActivity.loadingDialog.setOnDismissListener(new DetailStaticDismissListener());
             BookDetailPageActivity.loadingDialog.show();
             String url = AppConstants.appHost + AppConstants.listGoodsPath;
-            Map<String, RequestBodies> params = new HashMap<>();
+            Map<String, RequestBody> params = new HashMap<>();
             // The "param" part carries the signed parameter string, not the raw one.
             String param = RequestSigner.buildParams(activity).toString();
-            String sign = RequestSigner.sign(param);
-            params.put("param", RequestBodies.create(MediaTypes.parse("text/plain"), sign));
-            params.put("isPassAudit", RequestBodies.create(MediaTypes.parse("text/plain"), PrefsStore.getAuditStatus(activity) + ""));
-            params.put("appCode", RequestBodies.create(MediaTypes.parse("text/plain"), "zhijwxs"));
+            String sign = RequestSigner.encode(param);
+            params.put("param", RequestBody.create(MediaType.parse("text/plain"), sign));
+            params.put("isPassAudit", RequestBody.create(MediaType.parse("text/plain"), PrefsStore.getAuditStatus(activity) + ""));
+            params.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
             // chapterId is passed in the bookId slot of BookGoodsCallback.
             HttpClient.post(activity, url, params, new BookGoodsCallback(activity, chapterId));
         }

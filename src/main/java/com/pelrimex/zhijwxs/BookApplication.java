@@ -3,7 +3,7 @@ package com.pelrimex.zhijwxs;
 import android.app.Application;
 import android.content.Context;
 
-import util.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.PrefsStore;
 
 import com.umeng.commonsdk.UMConfigure;

@@ -8,8 +8,8 @@ import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.activity.d_2;
 import androidx.webkit.WebSettingsCompat;
 
 import app.book.callback.ActivityCallbacks;
@@ -32,7 +32,7 @@ import app.dialog.ReadSettingsDialog;
 import app.dialog.TrialPurchaseDialog;
 
 import app.payment.AppConstants;
-import util.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PrefsStore;
 import app.payment.RequestSigner;
@@ -51,9 +51,9 @@ import java.util.Iterator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import net.HttpClient;
-import request.MediaTypes;
-import request.RequestBodies;
+import network.HttpClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -249,7 +249,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
         HttpClient.get(this,
                 AppConstants.novelDataType3Url + "&bookid=" + bookId,
                 json -> onChapterListLoaded(json),
-                new com.airbnb.lottie.c_2(this));
+                error -> Toast.makeText(this, "获取小说目录出错，请稍后重试...", Toast.LENGTH_SHORT).show());
 
         // Poll until all three responses have arrived, the page is loaded, or the attempts run out.
         final Timer timer = new Timer();
@@ -267,7 +267,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                         ((!TextUtils.isEmpty(bookInfoJson) && !TextUtils.isEmpty(chapterListJson)) && !TextUtils.isEmpty(chapterDetailJson))) {
                     timer.cancel();
                     if ((!TextUtils.isEmpty(bookInfoJson) && !TextUtils.isEmpty(chapterListJson)) && !TextUtils.isEmpty(chapterDetailJson)) {
-                        runOnUiThread(new d_2(1, this));
+                        runOnUiThread(() -> renderChapter(BookChapterReadActivity.this));
                     }
                 }
             }
@@ -379,7 +379,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 // ORs the flags into the current ones, so existing system UI flags are kept.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
                 window.setNavigationBarColor(statusBarColor);
-                WebSettingsCompat.a(webView.getSettings(), 2);
+                WebSettingsCompat.setForceDark(webView.getSettings(), 2);
                 bottomBar.setBackgroundColor(getResources().getColor(R.color.color_mainYC));
                 toolbarLayout.setBackgroundColor(getResources().getColor(R.color.color_mainYC));
                 settingsButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.bottom_menu_readsetting_yc), null, null);
@@ -390,7 +390,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 backButton.setTextColor(getResources().getColor(R.color.text_colorGreyYC));
                 setTranslucentStatusBar(false);
             } else {
-                WebSettingsCompat.a(webView.getSettings(), 0);
+                WebSettingsCompat.setForceDark(webView.getSettings(), 0);
                 int statusBarColor = getResources().getColor(R.color.color_whiteYC);
                 Window window = getWindow();
                 View decorView = window.getDecorView();
@@ -463,16 +463,16 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
         loadingDialog.setOnDismissListener(new LoadingDismissListener());
         loadingDialog.show();
 
-        HashMap<String, RequestBodies> signedParams = new HashMap<>();
+        HashMap<String, RequestBody> signedParams = new HashMap<>();
         String signature = RequestSigner.buildParams(activity).toString();
         String encryptedParam = RequestSigner.encode(signature);
-        signedParams.put("param", RequestBodies.create(MediaTypes.parse("text/plain"), encryptedParam));
-        signedParams.put("isPassAudit", RequestBodies.create(MediaTypes.parse("text/plain"), "" + PrefsStore.getAuditStatus(activity)));
-        signedParams.put("appCode", RequestBodies.create(MediaTypes.parse("text/plain"), "zhijwxs"));
+        signedParams.put("param", RequestBody.create(MediaType.parse("text/plain"), encryptedParam));
+        signedParams.put("isPassAudit", RequestBody.create(MediaType.parse("text/plain"), "" + PrefsStore.getAuditStatus(activity)));
+        signedParams.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
 
         String requestUrl = AppConstants.appHost + AppConstants.listGoodsPath;
         ChapterGoodsCallback callback = new ChapterGoodsCallback(activity, voucherNumber);
-        HttpClient.postMultipart(activity, requestUrl, signedParams, callback);
+        HttpClient.post(activity, requestUrl, signedParams, callback);
     }
 
     /**

@@ -35,16 +35,16 @@ import app.dialog.LoadingDialog;
 import app.dialog.PhoneLoginDialog;
 import app.dialog.TrialPurchaseDialog;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import network.HttpClient;
 
 import payment.ActionDismissListener;
-import payment.ActionListener;
-import payment.ActionSecondListener;
+import app.payment.RateAppListenerImpl;
+import app.payment.RateAppSecondListenerImpl;
 import app.payment.AppConstants;
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PrefsStore;
 import app.payment.UserManager;
@@ -158,7 +158,7 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
                         DeviceInfo.cachedSession = new ActionDialog(this);
                         DeviceInfo.cachedSession.show();
                         ActionDialog actionDialog = DeviceInfo.cachedSession;
-                        actionDialog.listener = new ActionListener(this);
+                        actionDialog.listener = new RateAppListenerImpl(this);
                         actionDialog.setOnDismissListener(new ActionDismissListener());
                         break showDialog;
                     }
@@ -166,7 +166,7 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
                 DeviceInfo.cachedConfig = new ActionDialogSecond(this);
                 DeviceInfo.cachedConfig.show();
                 ActionDialogSecond actionDialogSecond = DeviceInfo.cachedConfig;
-                actionDialogSecond.listener = new ActionSecondListener(this);
+                actionDialogSecond.listener = new RateAppSecondListenerImpl(this);
                 actionDialogSecond.setOnDismissListener(new KindDismissListener(1));
             }
         }
@@ -212,11 +212,11 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
         // Detail and chapters need a book id. Without one only a toast shows, but the related-book
         // request below still goes out.
         if (!TextUtils.isEmpty(bookId)) {
-            HashMap<String, b0_2> detailParams = new HashMap<>();
-            detailParams.put("bookId", b0_2.c(u_2.b("text/plain"), "" + bookId));
+            HashMap<String, RequestBody> detailParams = new HashMap<>();
+            detailParams.put("bookId", RequestBody.create(MediaType.parse("text/plain"), "" + bookId));
             HttpClient.post(this, AppConstants.novelDataType2Url, detailParams, new BookDetailCallback(this));
-            HashMap<String, b0_2> chapterParams = new HashMap<>();
-            chapterParams.put("bookId", b0_2.c(u_2.b("text/plain"), "" + bookId));
+            HashMap<String, RequestBody> chapterParams = new HashMap<>();
+            chapterParams.put("bookId", RequestBody.create(MediaType.parse("text/plain"), "" + bookId));
             HttpClient.post(this, AppConstants.novelDataType3Url, chapterParams, new BookChapterCallback(this));
         } else {
             Toast.makeText(this, "获取小说资源出错，请稍后重试...", Toast.LENGTH_SHORT).show();
@@ -225,20 +225,20 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
         chapterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         chapterAdapter = new BookListAdapter(this);
         chapterList.setAdapter(chapterAdapter);
-        chapterAdapter.itemClickListener = new DetailPageCallback(this);
-        HashMap<String, b0_2> params = new HashMap<>();
+        chapterAdapter.clickListener = new DetailPageCallback(this);
+        HashMap<String, RequestBody> params = new HashMap<>();
         // 男频 maps to gender 2 and 女频 to gender 1. The two recommendation tabs send no filter. Any
         // other value is sent as the category. Only page 1 is ever requested.
         if (!TextUtils.isEmpty(category)) {
             if (category.equals("男频")) {
-                params.put("gender", b0_2.c(u_2.b("text/plain"), "2"));
+                params.put("gender", RequestBody.create(MediaType.parse("text/plain"), "2"));
             } else if (category.equals("女频")) {
-                params.put("gender", b0_2.c(u_2.b("text/plain"), "1"));
+                params.put("gender", RequestBody.create(MediaType.parse("text/plain"), "1"));
             } else if (!category.equals("小说推荐") && !category.equals("热门小说")) {
-                params.put("category", b0_2.c(u_2.b("text/plain"), category + ""));
+                params.put("category", RequestBody.create(MediaType.parse("text/plain"), category + ""));
             }
         }
-        params.put("page", b0_2.c(u_2.b("text/plain"), "1"));
+        params.put("page", RequestBody.create(MediaType.parse("text/plain"), "1"));
         HttpClient.post(this, AppConstants.novelDataType5Url, params, new BookListCallback2(this));
     }
 

@@ -22,7 +22,7 @@ import com.pelrimex.zhijwxs.base.BaseActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 import com.pelrimex.zhijwxs.bean.CommentatorInfo;
 
-import callback.AgreementLinkSpan;
+import app.dialog.AgreementClickSpan;
 import app.book.callback.BookInfoErrorCallback;
 import callback.KindDismissListener;
 import callback.PayParamsCallback;
@@ -42,13 +42,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import network.HttpClient;
 
 import app.payment.AppConstants;
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PayManager;
 import app.payment.PrefsStore;
@@ -181,14 +181,14 @@ public class BookPaidActivity extends BaseActivity implements View.OnClickListen
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setOnDismissListener(new KindDismissListener(0));
         loadingDialog.show();
-        HashMap<String, b0_2> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         // The signed, encoded parameter string goes in a single "param" part next to the plain
         // fields.
         String paramString = RequestSigner.buildParams(this).toString();
-        String encodedData = RequestSigner.encodeParams(paramString);
-        params.put("param", b0_2.c(u_2.b("text/plain"), encodedData));
-        params.put("isPassAudit", b0_2.c(u_2.b("text/plain"), PrefsStore.getAuditStatus(this) + ""));
-        params.put("appCode", b0_2.c(u_2.b("text/plain"), "zhijwxs"));
+        String encodedData = RequestSigner.encode(paramString);
+        params.put("param", RequestBody.create(MediaType.parse("text/plain"), encodedData));
+        params.put("isPassAudit", RequestBody.create(MediaType.parse("text/plain"), PrefsStore.getAuditStatus(this) + ""));
+        params.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
         HttpClient.post(this, AppConstants.appHost + AppConstants.listGoodsPath, params, new PayParamsCallback(this));
     }
 
@@ -296,7 +296,7 @@ public class BookPaidActivity extends BaseActivity implements View.OnClickListen
                 startIndex,
                 startIndex + length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        userAgreementSpan.setSpan(new AgreementLinkSpan(BookPaidActivity.this, requestCode),
+        userAgreementSpan.setSpan(new AgreementClickSpan(BookPaidActivity.this, requestCode),
                 startIndex,
                 startIndex + length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -26,7 +26,7 @@ import com.pelrimex.zhijwxs.base.BaseActivity;
 import com.pelrimex.zhijwxs.bean.BookDetailsBean;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 
-import h2.d_2;
+import util.ScreenUtils;
 
 import app.book.callback.AgreementSpan;
 import app.book.callback.BookDetailsCallback;
@@ -52,10 +52,10 @@ import app.dialog.TrialPurchaseDialog;
 
 import network.HttpClient;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.AppConstants;
 import app.payment.EventTracker;
 import app.payment.PayManager;
@@ -105,18 +105,18 @@ public class BookRecommendActivity extends BaseActivity implements
      */
     public static void loadRecommendBooks(BookRecommendActivity activity) {
         int sexId = activity.getIntent().getIntExtra("sexId", 0);
-        HashMap<String, b0_2> params = new HashMap<>();
-        b0_2 requestBody1 = b0_2.c(u_2.b("text/plain"), "" + activity.page);
+        HashMap<String, RequestBody> params = new HashMap<>();
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), "" + activity.page);
         params.put("page", requestBody1);
 
         // Map sexId to the server's gender code
         if (sexId == 1) {
             // The codes are swapped: sexId 1 sends gender 2 and sexId 2 sends 1. Any other value,
             // including the default 0, sends no gender field.
-            b0_2 requestBody2 = b0_2.c(u_2.b("text/plain"), "2");
+            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "2");
             params.put("gender", requestBody2);
         } else if (sexId == 2) {
-            b0_2 requestBody2 = b0_2.c(u_2.b("text/plain"), "1");
+            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "1");
             params.put("gender", requestBody2);
         }
 
@@ -143,20 +143,20 @@ public class BookRecommendActivity extends BaseActivity implements
         // With a bookId the book-details request goes out. Without one (null or empty), the list
         // loads at once through message 101.
         if (!TextUtils.isEmpty(bookId)) {
-            HashMap<String, b0_2> params = new HashMap<>();
-            b0_2 requestBody = b0_2.c(u_2.b("text/plain"), "" + bookId);
+            HashMap<String, RequestBody> params = new HashMap<>();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), "" + bookId);
             params.put("bookId", requestBody);
             HttpClient.post(this,
                     AppConstants.novelDataType2Url, params, new BookDetailsCallback(this));
         } else {
             handler.sendEmptyMessage(101);
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recommendList.setLayoutManager(linearLayoutManager);
         bookAdapter = new BookListAdapter2(this);
         recommendList.setAdapter(bookAdapter);
-        recommendList.g(new TopSpacingDecoration(d_2.i(18)));
-        recommendList.h(new OnLoadMoreListener() {
+        recommendList.addItemDecoration(new TopSpacingDecoration(ScreenUtils.dp(18)));
+        recommendList.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // This guard means only page 2 is ever requested. After that page stays 2 and
@@ -167,8 +167,7 @@ public class BookRecommendActivity extends BaseActivity implements
                 }
             }
         });
-        bookAdapter.listener = new BookListAdapter2.OnBookClickListener() {
-        };
+        bookAdapter.listener = new BookClickListener(this);
         // The same device check picks both the prompt string and the second link title, so each
         // title is searched for in its matching string. The ids 2 and 3 are passed through to
         // AgreementSpan.
@@ -293,16 +292,16 @@ public class BookRecommendActivity extends BaseActivity implements
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setOnDismissListener(new RecommendDismissSwitch(0));
         loadingDialog.show();
-        HashMap<String, b0_2> params = new HashMap<>();
-        String param = RequestSigner.sign(RequestSigner.buildParams(this).toString());
-        b0_2 requestBody1 = b0_2.c(u_2.b("text/plain"), param);
+        HashMap<String, RequestBody> params = new HashMap<>();
+        String param = RequestSigner.encode(RequestSigner.buildParams(this).toString());
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), param);
         params.put("param", requestBody1);
-        b0_2 requestBody2 = b0_2.c(u_2.b("text/plain"), "" + PrefsStore.getAuditStatus(this));
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "" + PrefsStore.getAuditStatus(this));
         params.put("isPassAudit", requestBody2);
-        b0_2 requestBody3 = b0_2.c(u_2.b("text/plain"), "zhijwxs");
+        RequestBody requestBody3 = RequestBody.create(MediaType.parse("text/plain"), "zhijwxs");
         params.put("appCode", requestBody3);
         HttpClient.post(this,
-                AppConstants.appHost + AppConstants.userInfoPath, params,
+                AppConstants.appHost + AppConstants.listGoodsPath, params,
                 new RecommendGoodsCallback(this));
     }
 
@@ -433,6 +432,17 @@ public class BookRecommendActivity extends BaseActivity implements
         purchaseDialog.setCancelable(false);
         purchaseDialog.listener = new RecommendPaymentCallback(this);
         purchaseDialog.setOnDismissListener(new CatalogDismissListener(this, 1));
+    }
+
+    /**
+     * Holds the activity for the book list's listener and declares no methods of its own.
+     */
+    public static final class BookClickListener implements BookListAdapter2.OnBookClickListener {
+        public final BookRecommendActivity outer;
+
+        public BookClickListener(BookRecommendActivity outer) {
+            this.outer = outer;
+        }
     }
 
     @Override

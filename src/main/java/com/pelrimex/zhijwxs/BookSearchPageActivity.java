@@ -19,7 +19,7 @@ import com.pelrimex.zhijwxs.base.BaseActivity;
 import com.pelrimex.zhijwxs.bean.BookListBean;
 import com.pelrimex.zhijwxs.view.FlowLayout;
 
-import h2.d_2;
+import util.ScreenUtils;
 
 import app.book.callback.SearchTagClickListener;
 
@@ -30,18 +30,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import b5.g_2;
+import com.google.gson.Gson;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import network.HttpClient;
 
-import response.ResponseCallback;
+import callback.ResponseCallback;
 
 import payment.HideKeyboardTask;
 import app.payment.AppConstants;
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.PrefsStore;
 
 import listener.OnLoadMoreListener;
@@ -92,12 +92,12 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
 
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         resultList.setLayoutManager(linearLayoutManager);
         searchAdapter = new BookRankAdapter(this, Boolean.TRUE);
         resultList.setAdapter(searchAdapter);
-        resultList.g(new TopSpacingDecoration(d_2.i(18)));
-        resultList.h(new OnLoadMoreListener() {
+        resultList.addItemDecoration(new TopSpacingDecoration(ScreenUtils.dp(18)));
+        resultList.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Each scroll-end asks for the next page. Since page is then above 1, results
@@ -208,19 +208,18 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
         // A fresh search drops the old rows; later pages keep them.
         if (page == 1)
             searchAdapter.clear();
-        HashMap<String, b0_2> params = new HashMap<>();
-        b0_2 requestBody = b0_2.c(u_2.b("text/plain"), keyword);
+        HashMap<String, RequestBody> params = new HashMap<>();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), keyword);
         params.put("keyword", requestBody);
-        b0_2 requestBody2 = b0_2.c(u_2.b("text/plain"), "" + page);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "" + page);
         params.put("page", requestBody2);
         HttpClient.post(this,
                 AppConstants.novelDataType5Url, params,
                 new ResponseCallback() {
                     @Override
                     public final void onSuccess(String response) {
-                        g_2 gson = new g_2();
-                        BookListBean bean = (BookListBean) gson.b(BookListBean.class,
-                                response);
+                        Gson gson = new Gson();
+                        BookListBean bean = (BookListBean) gson.fromJson(response, BookListBean.class);
                         // Any other code is ignored: no toast is shown and the views are left
                         // unchanged.
                         if (bean.getCode().equals("A00000")) {

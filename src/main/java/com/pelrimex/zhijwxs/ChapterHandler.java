@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import app.book.callback.ReaderTextCallback;
 import app.payment.AppConstants;
-import util.DeviceInfo;
+import app.payment.DeviceInfo;
 
-import net.HttpClient;
+import network.HttpClient;
 
 /**
  * It binds to the looper of the creating thread, which is the main thread for the activity's

@@ -1,9 +1,11 @@
 package com.pelrimex.zhijwxs;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -15,13 +17,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import b5.m_2;
+import com.google.gson.JsonObject;
 
 import callback.ResponseCallback;
 
-import com.airbnb.lottie.k_2;
 import com.pelrimex.zhijwxs.base.BaseActivity;
 import com.pelrimex.zhijwxs.bean.BookChapterBean;
+import com.pelrimex.zhijwxs.bean.LocalAppBean;
 import com.pelrimex.zhijwxs.bean.UserBean;
 import com.pelrimex.zhijwxs.fragment.BookshelfFragment;
 import com.pelrimex.zhijwxs.fragment.HomeFragment;
@@ -31,6 +33,7 @@ import app.dialog.MenuDialog;
 
 import app.book.callback.ActivityCallbacks;
 import app.book.callback.RegisterCallback;
+import app.book.callback.ReportAppListCallback;
 import app.book.callback.ShelfDismissListener;
 
 import manager.ActivityStack;
@@ -41,15 +44,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import network.HttpClient;
 
 import org.json.JSONObject;
 
 import app.payment.AppConstants;
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PrefsStore;
 import app.payment.RequestSigner;
@@ -181,10 +184,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             this.registerDone = false;
             Map paramsMap = new HashMap<>();
             String body = RequestSigner.encode(RequestSigner.buildParams(this).toString());
-            paramsMap.put("acsparam", b0_2.c(u_2.b("text/plain"), body));
-            paramsMap.put("key", b0_2.c(u_2.b("text/plain"), "zhijwxs"));
-            paramsMap.put("localtestid", b0_2.c(u_2.b("text/plain"), "1107"));
-            u_2 textPlain = u_2.b("text/plain");
+            paramsMap.put("acsparam", RequestBody.create(MediaType.parse("text/plain"), body));
+            paramsMap.put("key", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
+            paramsMap.put("localtestid", RequestBody.create(MediaType.parse("text/plain"), "1107"));
+            MediaType textPlain = MediaType.parse("text/plain");
             StringBuilder ids = new StringBuilder();
             EventTracker eventTracker = EventTracker.getInstance(this);
             StringBuilder countIds = new StringBuilder("");
@@ -193,19 +196,19 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             for (String groupId : eventTracker.eventIdsByGroup.keySet()) {
                 countIds.append(groupId).append(",");
             }
-            paramsMap.put("countIds", b0_2.c(textPlain, ids.append(countIds.substring(0, countIds.length() - 1)).append("").toString()));
-            paramsMap.put("userCode", b0_2.c(u_2.b("text/plain"), DeviceInfo.getHashedDeviceId(this)));
-            paramsMap.put("channel", b0_2.c(u_2.b("text/plain"), DeviceInfo.getChannel(this)));
-            paramsMap.put("versioncode", b0_2.c(u_2.b("text/plain"), "" + DeviceInfo.getVersionCode(this)));
-            paramsMap.put("oaidmd5", b0_2.c(u_2.b("text/plain"), PrefsStore.getOaid(this)));
-            paramsMap.put("macmd5", b0_2.c(u_2.b("text/plain"), DeviceInfo.getMacAddress2(this)));
-            paramsMap.put("brand", b0_2.c(u_2.b("text/plain"), "" + Build.BRAND));
-            paramsMap.put("model", b0_2.c(u_2.b("text/plain"), "" + Build.MODEL));
+            paramsMap.put("countIds", RequestBody.create(textPlain, ids.append(countIds.substring(0, countIds.length() - 1)).append("").toString()));
+            paramsMap.put("userCode", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getHashedDeviceId(this)));
+            paramsMap.put("channel", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getChannel(this)));
+            paramsMap.put("versioncode", RequestBody.create(MediaType.parse("text/plain"), "" + DeviceInfo.getVersionCode(this)));
+            paramsMap.put("oaidmd5", RequestBody.create(MediaType.parse("text/plain"), PrefsStore.getOaid(this)));
+            paramsMap.put("macmd5", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getMacAddress2(this)));
+            paramsMap.put("brand", RequestBody.create(MediaType.parse("text/plain"), "" + Build.BRAND));
+            paramsMap.put("model", RequestBody.create(MediaType.parse("text/plain"), "" + Build.MODEL));
             HttpClient.post(this, AppConstants.callbackHost + AppConstants.commonInitConfigPath, paramsMap, new RegisterCallback(this));
         }
         this.userStateManager = UserManager.getInstance();
         // Only success marks loadReady. On failure the popup never opens during this run.
-        this.userStateManager.fetchUserInfo(this, new UserManager.UserInfoCallback() {
+        this.userStateManager.fetchUserInfo(this, new UserManager.UserCallback() {
             @Override
             public final void onSuccess() {
                 MainActivity.this.uiHandler.sendEmptyMessage(105);
@@ -223,7 +226,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // The app list report runs on a background thread unless ReportAppListState is already
         // true.
         if (!getSharedPreferences("zhijbookconfig", 0).getBoolean("ReportAppListState", false)) {
-            Executors.newCachedThreadPool().execute(new k_2(2, this));
+            Executors.newCachedThreadPool().execute(() -> {
+                // The installed apps go out once; ReportAppListCallback marks them reported.
+                ArrayList<LocalAppBean> apps = new ArrayList<>();
+                for (PackageInfo info : getPackageManager().getInstalledPackages(0)) {
+                    String name = info.applicationInfo == null ? info.packageName : "" + info.applicationInfo.loadLabel(getPackageManager());
+                    apps.add(new LocalAppBean(name, info.packageName, "" + info.firstInstallTime));
+                }
+                Map appParams = new HashMap<>();
+                appParams.put("param", RequestBody.create(MediaType.parse("text/plain"), RequestSigner.encode(RequestSigner.buildParams(this).toString())));
+                appParams.put("applist", RequestBody.create(MediaType.parse("text/plain"), new Gson().toJson(apps)));
+                HttpClient.post(this, AppConstants.reportAppListUrl, appParams, new ReportAppListCallback(this));
+            });
         }
     }
 
@@ -233,12 +247,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     public final void reportRegisterTime(JSONObject rootJson) {
         try {
-            m_2 commonInfo = new m_2();
-            commonInfo.b("commonInfo", RequestSigner.buildCommonInfo(this, rootJson.getJSONObject("registerValue").getLong("acs_reg_time")));
+            JsonObject commonInfo = new JsonObject();
+            commonInfo.addProperty("commonInfo", RequestSigner.buildCommonInfo(this, rootJson.getJSONObject("registerValue").getLong("acs_reg_time")));
             String body = RequestSigner.encode(commonInfo.toString());
             Map paramsMap = new HashMap<>();
-            paramsMap.put("param", b0_2.c(u_2.b("text/plain"), body));
-            paramsMap.put("key", b0_2.c(u_2.b("text/plain"), "zhijwxs"));
+            paramsMap.put("param", RequestBody.create(MediaType.parse("text/plain"), body));
+            paramsMap.put("key", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
             // The reply is ignored.
             HttpClient.post(this, AppConstants.activateUrl, paramsMap, new EmptyCallback());
         } catch (Exception e) {
@@ -308,11 +322,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             String[] ids = PrefsStore.getFunnelBookIds(this).split("\\|");
             EventTracker.getInstance(this).reportEvent(ids.length - 1, EventTracker.groupRegister);
             Map paramsMap = new HashMap<>();
-            paramsMap.put("bookId", b0_2.c(u_2.b("text/plain"), "" + this.bookId));
+            paramsMap.put("bookId", RequestBody.create(MediaType.parse("text/plain"), "" + this.bookId));
             HttpClient.post(this, AppConstants.bookChaptersUrl, paramsMap, new ResponseCallback() {
                 @Override
                 public final void onSuccess(String response) {
-                    BookChapterBean bookChapterBean = (BookChapterBean) new b5.g_2().b(BookChapterBean.class, response);
+                    BookChapterBean bookChapterBean = (BookChapterBean) new Gson().fromJson(response, BookChapterBean.class);
                     // Opens a book only when the code is "A00000" and its first volume has at
                     // least one chapter. Otherwise the reply is dropped.
                     if (bookChapterBean.getCode().equals("A00000") && bookChapterBean.getData().getVolumes().size() != 0 && ((BookChapterBean.DataBean.VolumesBean) bookChapterBean.getData().getVolumes().get(0)).getChapters().size() != 0) {
@@ -362,15 +376,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             ActivityStack.instance = new ActivityStack();
         }
         try {
-            List activities = ActivityStack.activities;
+            List activities = ActivityStack.activityStack;
             if (activities != null) {
                 int size = activities.size();
                 for (int i = 0; i < size; i++) {
-                    if (ActivityStack.activities.get(i) != null) {
-                        ((Activity) ActivityStack.activities.get(i)).finish();
+                    if (ActivityStack.activityStack.get(i) != null) {
+                        ((Activity) ActivityStack.activityStack.get(i)).finish();
                     }
                 }
-                ActivityStack.activities.clear();
+                ActivityStack.activityStack.clear();
             }
         } catch (Exception e) {
         }

@@ -1,5 +1,6 @@
 package com.pelrimex.zhijwxs;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import app.book.callback.DetailTabDismissListener;
 import app.book.callback.DismissClearListener;
 import listener.GoodsDialogListener;
 import app.book.callback.NovelSubscribeListenerImpl;
-import listener.RefundDialogListener;
+import app.book.callback.SubscribeReasonListenerImpl;
 import app.book.callback.SubscribeDismissListener;
 
 import java.util.HashMap;
@@ -31,13 +32,13 @@ import app.dialog.SubscribeReasonDialog;
 import app.dialog.TrialPurchaseDialog;
 import app.dialog.UnsubscribeConfirmDialog;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import network.HttpClient;
 
 import app.payment.AppConstants;
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PrefsStore;
 import app.payment.RequestSigner;
@@ -52,17 +53,17 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
     public final void loadVipInfo() {
         getLoadingDialog(this).show();
         Map paramsMap = new HashMap<>();
-        u_2 textPlain = u_2.b("text/plain");
+        MediaType textPlain = MediaType.parse("text/plain");
         String safeBody = RequestSigner.encode(RequestSigner.buildParams(this).toString());
-        paramsMap.put("appCode", b0_2.c(textPlain, "zhijwxs"));
-        paramsMap.put("param", b0_2.c(textPlain, safeBody));
+        paramsMap.put("appCode", RequestBody.create(textPlain, "zhijwxs"));
+        paramsMap.put("param", RequestBody.create(textPlain, safeBody));
         HttpClient.post(this, AppConstants.appHost + AppConstants.vipInfoPath, paramsMap, new ResponseCallback() {
             @Override
             public final void onSuccess(String response) {
                 if (NovelSubscribeActivity.sharedLoadingDialog != null) {
                     NovelSubscribeActivity.sharedLoadingDialog.dismiss();
                 }
-                BookVipInfo vipInfo = (BookVipInfo) new b5.g_2().b(BookVipInfo.class, response);
+                BookVipInfo vipInfo = (BookVipInfo) new Gson().fromJson(response, BookVipInfo.class);
                 // A code of 1 means success. Any other code shows the failure layout. A null
                 // result leaves the screen unchanged.
                 if (vipInfo.getCode() == 1) {
@@ -109,6 +110,8 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
     }
 
     public RelativeLayout contentLayout;
+    public RelativeLayout loadingLayout;
+    public View loadingImage;
     public UnsubscribeConfirmDialog cancelRenewDialog;
     public TextView renewStatusText;
     public TextView subscribeButton;
@@ -154,6 +157,8 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
         this.renewActionText.setOnClickListener(this);
         this.loadFailedLayout = (RelativeLayout) findViewById(2131231026);
         this.contentLayout = (RelativeLayout) findViewById(2131231378);
+        this.loadingLayout = findViewById(R.id.lottie_load);
+        this.loadingImage = findViewById(R.id.pb_loading);
         this.vipPackageLayout = (RelativeLayout) findViewById(2131231152);
         this.payLayout = (RelativeLayout) findViewById(2131231151);
         ((TextView) findViewById(2131231153)).setOnClickListener(this);
@@ -172,10 +177,10 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
                 getLoadingDialog(this).show();
                 Map paramsMap = new HashMap<>();
                 String safeBody = RequestSigner.encode(RequestSigner.buildParams(this).toString());
-                paramsMap.put("param", b0_2.c(u_2.b("text/plain"), safeBody));
-                paramsMap.put("isPassAudit", b0_2.c(u_2.b("text/plain"), "" + PrefsStore.getAuditStatus(this)));
-                paramsMap.put("appCode", b0_2.c(u_2.b("text/plain"), "zhijwxs"));
-                HttpClient.post(this, AppConstants.appHost + AppConstants.addOrderPath, paramsMap, new AddOrderCallback(this));
+                paramsMap.put("param", RequestBody.create(MediaType.parse("text/plain"), safeBody));
+                paramsMap.put("isPassAudit", RequestBody.create(MediaType.parse("text/plain"), "" + PrefsStore.getAuditStatus(this)));
+                paramsMap.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
+                HttpClient.post(this, AppConstants.appHost + AppConstants.listGoodsPath, paramsMap, new AddOrderCallback(this));
                 return;
             case 2131231153:
                 finish();
@@ -189,7 +194,7 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
                 if (this.renewActionText.getText().toString().equals("申请退费")) {
                     this.refundDialog = new SubscribeReasonDialog(this);
                     this.refundDialog.show();
-                    this.refundDialog.listener = new RefundDialogListener(this);
+                    this.refundDialog.listener = new SubscribeReasonListenerImpl(this);
                     this.refundDialog.setOnDismissListener(new DetailSubscribeDismissListener(this, 1));
                     return;
                 }

@@ -1117,9 +1117,6 @@ public final class R {
 
     public static final int sp_9 = 0x7f0603dc;
 
-    /**
-     * The private constructor keeps this holder of static IDs from being instantiated.
-
     public static final int textSubSize = 0x7f0603dd;
 
     public static final int textTitleSize = 0x7f0603de;
@@ -1127,6 +1124,9 @@ public final class R {
     public static final int text_size_normal = 0x7f0603df;
 
     public static final int text_size_smaller = 0x7f0603e0;
+
+    /**
+     * The private constructor keeps this holder of static IDs from being instantiated.
      */
     private dimen() {}
   }
@@ -1719,9 +1719,6 @@ public final class R {
 
     public static final int woman_tv = 0x7f0802a7;
 
-    /**
-     * The private constructor blocks instantiation; only the static IDs are used.
-
     public static final int agree_check = 0x7f0802a8;
 
     public static final int agreement_accept_btn = 0x7f0802a9;
@@ -2017,6 +2014,9 @@ public final class R {
     public static final int webView = 0x7f08033a;
 
     public static final int wechat_login_layout = 0x7f08033b;
+
+    /**
+     * The private constructor blocks instantiation; only the static IDs are used.
      */
     private id() {}
   }

@@ -27,15 +27,15 @@ import app.dialog.PrivacyAgreeClick;
 import app.dialog.PrivacyDisagreeClick;
 import app.dialog.SpanUtils;
 
-import n6.b0_2;
-import n6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import network.HttpClient;
 
 import org.json.JSONObject;
 
 import app.payment.AppConstants;
-import payment.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.PrefsStore;
 
 /**
@@ -91,12 +91,12 @@ public class SplashActivity extends Activity {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        formFields.put("type", b0_2.c(u_2.b("text/plain"), "5"));
-        formFields.put("PackageName", b0_2.c(u_2.b("text/plain"), getPackageName()));
-        formFields.put("Version", b0_2.c(u_2.b("text/plain"), versionName));
-        formFields.put("Channel", b0_2.c(u_2.b("text/plain"), DeviceInfo.getChannel(this)));
-        formFields.put("getlocation", b0_2.c(u_2.b("text/plain"), "1"));
-        formFields.put("restate", b0_2.c(u_2.b("text/plain"), "" + PrefsStore.getAuditStatus(this)));
+        formFields.put("type", RequestBody.create(MediaType.parse("text/plain"), "5"));
+        formFields.put("PackageName", RequestBody.create(MediaType.parse("text/plain"), getPackageName()));
+        formFields.put("Version", RequestBody.create(MediaType.parse("text/plain"), versionName));
+        formFields.put("Channel", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getChannel(this)));
+        formFields.put("getlocation", RequestBody.create(MediaType.parse("text/plain"), "1"));
+        formFields.put("restate", RequestBody.create(MediaType.parse("text/plain"), "" + PrefsStore.getAuditStatus(this)));
         HttpClient.post(this, AppConstants.appSettingsUrl, formFields, new ResponseCallback() {
             @Override
             public final void onSuccess(String response) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelrimex.zhijwxs.base.BaseActivity;
 
-import util.DeviceInfo;
+import app.payment.DeviceInfo;
 
 public class UserAgreementActivity extends BaseActivity {
     public String agreementTitle, agreementUrl;

@@ -15,7 +15,7 @@ import java.util.Stack;
 
 import app.payment.StatusBarUtils;
 
-import v2.ActivityStack;
+import manager.ActivityStack;
 
 /**
  * 说明: Activity基类

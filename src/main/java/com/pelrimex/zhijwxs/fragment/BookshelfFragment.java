@@ -60,28 +60,9 @@ public class BookshelfFragment extends BaseFragment {
         bookRecyclerView.addItemDecoration(new TopSpacingDecoration(ScreenUtils.dp(18)));
         adapter = new BookHistoryAdapter(getActivity());
         bookRecyclerView.setAdapter(adapter);
-        // The listener is assigned after the adapter is attached. A long press opens a one-item
-        // dialog that is dismissed when its item is chosen.
-        adapter.clickListener = new BookHistoryAdapter.OnHistoryLongClickListener() {
-            @Override
-            public void click(BookHistoryBean bookBean) {
-
-            }
-
-            @Override
-            public void longClick(BookHistoryBean bookBean, final int i) {
-                String[] items = new String[1];
-                items[0] = "删除历史";
-                final BookHistoryDialog bookHistoryDialog = new BookHistoryDialog(getActivity(), items);
-                bookHistoryDialog.setOnItemClickListener(new BookHistoryDialog.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(View view, int index) {
-                        bookHistoryDialog.dismiss();
-                    }
-                });
-                bookHistoryDialog.show();
-            }
-        };
+        // The listener is assigned after the adapter is attached. A long press opens the history
+        // dialog of that book, and a tap opens the reader.
+        adapter.clickListener = new HistoryLongPressListener(this);
         loadHistory();
 
     }
@@ -128,10 +109,21 @@ public class BookshelfFragment extends BaseFragment {
             emptyView.setVisibility(View.GONE);
             if (adapter != null) {
                 adapter.history = books;  // Update adapter's data
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
     }
+    /**
+     * Holds the fragment for the history adapter's listener and declares no methods of its own.
+     */
+    public static final class HistoryLongPressListener implements BookHistoryAdapter.OnHistoryLongClickListener {
+        public final BookshelfFragment fragment;
+
+        public HistoryLongPressListener(BookshelfFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     /**
      * 加载布局文件id
      */

@@ -1,5 +1,6 @@
 package com.pelrimex.zhijwxs.fragment;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -27,16 +28,15 @@ import app.book.callback.ActivityCallbacks;
 import app.payment.AppConstants;
 import app.payment.DeviceInfo;
 
-import json.JsonConverter;
 
 import util.ScreenUtils;
 
-import tab.HomeFragmentTabListener;
+import callback.HomeFragmentTabListener;
 
-import net.HttpClient;
+import network.HttpClient;
 
-import http.MediaTypes;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import callback.ResponseCallback;
 
@@ -178,32 +178,32 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // 小说推荐的情况下，不需要任何参数，可以不执行任何操作
         } else if (selectedIndex == 1) {
             // 传参gender=2
-            parameters.put("gender", RequestBodies.create(MediaTypes.parse("text/plain"), "2"));
+            parameters.put("gender", RequestBody.create(MediaType.parse("text/plain"), "2"));
         } else if (selectedIndex == 2) {
             // 传参gender=1
-            parameters.put("gender", RequestBodies.create(MediaTypes.parse("text/plain"), "1"));
+            parameters.put("gender", RequestBody.create(MediaType.parse("text/plain"), "1"));
         } else {
             // 通用情况
-            parameters.put("category", RequestBodies.create(MediaTypes.parse("text/plain"), (String) categories.get(selectedIndex)));
+            parameters.put("category", RequestBody.create(MediaType.parse("text/plain"), (String) categories.get(selectedIndex)));
         }
 
         // 进度筛选
         if (progressFilter != 0) {
-            parameters.put("progress", RequestBodies.create(MediaTypes.parse("text/plain"), progressFilter + ""));
+            parameters.put("progress", RequestBody.create(MediaType.parse("text/plain"), progressFilter + ""));
         }
 
         // 分页参数
-        parameters.put("page", RequestBodies.create(MediaTypes.parse("text/plain"), currentPage + ""));
+        parameters.put("page", RequestBody.create(MediaType.parse("text/plain"), currentPage + ""));
 
         // 发送网络请求
-        HttpClient.request(
+        HttpClient.post(
                 getActivity(),
                 AppConstants.novelDataType5Url,
                 parameters, // 请求参数
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
-                        BookListBean bookListBean = new JsonConverter().fromJson(BookListBean.class, body);
+                        BookListBean bookListBean = new Gson().fromJson(body, BookListBean.class);
                         // Only the code "A00000" counts as success. Any other code leaves both the
                         // items and the mode unchanged. An empty page sets mode 3; a non-empty
                         // page is appended and sets mode 2.
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 忽略不允许的点击
-        if (!DeviceInfo.canClick()) {
+        if (!DeviceInfo.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     // The grid opens on the current tab's category, so confirming without a change
                     // keeps that category.
                     tagAdapter.selectedIndex = categoryAdapter.selectedIndex; // 保持选中状态
-                    tagAdapter.refresh();
+                    tagAdapter.notifyDataSetChanged();
                 }
                 break;
 
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     // below still matters when the same category is confirmed, because loadBooks
                     // only resets on a change. Without it, the list would not restart from page 1.
                     categoryAdapter.selectedIndex = selectedTagIndex; // 更新选中分类
-                    categoryAdapter.refresh();
+                    categoryAdapter.notifyDataSetChanged();
 
                     // 清空书籍列表并加载新数据
                     currentPage = 1; // 重置页码
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     // The grid selection goes back to 0 after confirm or close. The next open
                     // copies the selection from the tabs again.
                     tagAdapter.selectedIndex = 0;
-                    tagAdapter.refresh();
+                    tagAdapter.notifyDataSetChanged();
                 }
                 break;
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (filterPanel.getVisibility() == View.VISIBLE) {
                     filterPanel.setVisibility(View.GONE);
                     tagAdapter.selectedIndex = 0; // 选中状态归零
-                    tagAdapter.refresh();
+                    tagAdapter.notifyDataSetChanged();
                 }
                 break;
 

@@ -1,5 +1,6 @@
 package com.pelrimex.zhijwxs.fragment;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -43,14 +44,13 @@ import ui.listener.MinePurchaseCallback;
 import ui.listener.MinePanelCallback;
 import ui.listener.MineActivityContext;
 
-import net.HttpClient;
-import http.RequestBodies;
-import http.MediaTypes;
+import network.HttpClient;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import callback.ResponseCallback;
-import json.JsonParser;
 
 import app.payment.AppConstants;
-import util.DeviceInfo;
+import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PrefsStore;
 import app.payment.ReaderPrefs;
@@ -147,9 +147,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         HashMap params = new HashMap<>();
         Object info = RequestSigner.buildParams(getActivity());
         String encoded = RequestSigner.encode(info.toString());
-        params.put("param", RequestBodies.create(MediaTypes.parse("text/plain"), encoded));
-        params.put("isPassAudit", RequestBodies.create(MediaTypes.parse("text/plain"), "" + PrefsStore.getAuditStatus(getActivity())));
-        params.put("appCode", RequestBodies.create(MediaTypes.parse("text/plain"), "zhijwxs"));
+        params.put("param", RequestBody.create(MediaType.parse("text/plain"), encoded));
+        params.put("isPassAudit", RequestBody.create(MediaType.parse("text/plain"), "" + PrefsStore.getAuditStatus(getActivity())));
+        params.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
         HttpClient.post(getActivity(), AppConstants.appHost + AppConstants.listGoodsPath, params, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -158,8 +158,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                JsonParser parser = new JsonParser();
-                BookGoodsBean result = (BookGoodsBean) parser.fromJson(BookGoodsBean.class, response);
+                Gson parser = new Gson();
+                BookGoodsBean result = (BookGoodsBean) parser.fromJson(response, BookGoodsBean.class);
                 // Only code 1 opens the purchase dialog. Any other code shows the server-error
                 // toast.
                 if (result.getCode() == 1) {
@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     // close it.
                     trialDialog.setCancelable(false);
                     EventTracker.getInstance(getActivity()).reportBookOp(null, 2, 1);
-                    trialDialog.purchaseListener = new MinePurchaseCallback(MineFragment.this);
+                    trialDialog.listener = new MinePurchaseCallback(MineFragment.this);
                     trialDialog.setOnDismissListener(new MineActionDialogDismissListener(MineFragment.this));
                     // Only the first goods item's price is saved.
                     if (result.getResult().get(0) != null) {
@@ -291,10 +291,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (loginDialog != null && loginDialog.isShowing()) return;
         loginDialog = new PhoneLoginDialog(getActivity());
         loginDialog.show();
-        loginDialog.loginListener = new PhoneLoginDialog.LoginListener() {
+        loginDialog.listener = new PhoneLoginDialog.LoginListener() {
             @Override
             public void onLoginSuccess() {
-                UserManager.getInstance().fetchUserInfo(getActivity(), new UserManager.UserInfoCallback() {
+                UserManager.getInstance().fetchUserInfo(getActivity(), new UserManager.UserCallback() {
                     @Override
                     public void onSuccess() {
                         refreshUserInfo();
@@ -355,7 +355,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (user != null && user.getIsbindPhone() == 1) {
                     Activity ctx = getActivity();
                     unbindDialog = new ShareDialog(ctx);
-                    unbindDialog.shareDialogListener = new MineActivityContext(MineFragment.this, ctx);
+                    unbindDialog.listener = new MineActivityContext(MineFragment.this, ctx);
                     unbindDialog.show();
                     unbindDialog.setOnDismissListener(new MineDialogDismissListener(MineFragment.this));
                 } else {
@@ -400,15 +400,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.privacy_agreement_layout://隐私政策
-                UserAgreementActivity.start(getActivity(), 2);
+                UserAgreementActivity.start(getActivity(), 1);
                 break;
             case R.id.user_agreement_layout://用户协议
-                UserAgreementActivity.start(getActivity(), 1);
+                UserAgreementActivity.start(getActivity(), 2);
                 break;
             case R.id.set_push_state_bg://消息推送
                 settingsDialog = new PushSettingDialog(getActivity());
                 settingsDialog.show();
-                settingsDialog.pushSettingDialogListener = new MinePanelCallback(MineFragment.this);
+                settingsDialog.listener = new MinePanelCallback(MineFragment.this);
                 settingsDialog.setOnDismissListener(new MineSecondDialogDismissListener(MineFragment.this));
                 break;
             case R.id.set_night_state_bg://夜间模式

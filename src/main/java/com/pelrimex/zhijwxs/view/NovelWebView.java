@@ -13,12 +13,12 @@ import com.pelrimex.zhijwxs.BookChapterReadActivity;
 public class NovelWebView extends MyWebView {
 
     /**
-     * Must be set through setMyOnClick and must be a BookChapterReadActivity.ReadActionListener;
-     * the casts below fail otherwise.
+     * Must be set through setMyOnClick before the page is touched or scrolled.
      */
     public TapListener listener;
 
     public interface TapListener{
+        void onTap(int how);
     }
 
     public Context context;
@@ -47,7 +47,7 @@ public class NovelWebView extends MyWebView {
         super.onScrollChanged(l, t, oldl, oldt);
         // Reaching the top reports action 1, the same code a tap reports.
         if (getScrollY() == 0) {
-            ((BookChapterReadActivity.ReadActionListener)listener).onAction(1);
+            listener.onTap(1);
         }
     }
 
@@ -68,7 +68,7 @@ public class NovelWebView extends MyWebView {
                 // coordinates are not affected by the page scrolling.
                 if (Math.abs(upX - downX) < 10 && Math.abs(upY - downY) < 10) {
                     // 点击
-                    ((BookChapterReadActivity.ReadActionListener)listener).onAction(1);
+                    listener.onTap(1);
                 }
                 DisplayMetrics dm = context.getResources().getDisplayMetrics();
                 // 60dp 换算成像素
@@ -78,7 +78,7 @@ public class NovelWebView extends MyWebView {
                     // pixels. This 60 is in pixels, not dp.
                     if (getScrollY() > 60){
                         // 拖动
-                        ((BookChapterReadActivity.ReadActionListener)listener).onAction(2);
+                        listener.onTap(2);
                     }
                 }
                 break;

@@ -1,0 +1,13 @@
+package payment;
+
+import android.content.DialogInterface;
+
+import app.payment.DeviceInfo;
+
+public final class ActionDismissListener implements DialogInterface.OnDismissListener {
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // cachedSession is static, so this clears the one shared reference.
+        DeviceInfo.cachedSession = null;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for androidx.recyclerview.widget.GridLayoutManager: tells the RecyclerView stand-in how
+ * many items share a row.
+ */
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    private final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context);
+        this.spanCount = spanCount;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
+    }
+}
