@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,6 +53,8 @@ public final class BookServer {
     /** The A/B group that registration hands out: 1 sends new users to the paid page. */
     public volatile int testFlag = 0;
 
+    /** Paths answered 503, as when the server is down. */
+    public final Set<String> unavailable = ConcurrentHashMap.newKeySet();
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Phone number to the code last sent to it. */
@@ -163,6 +166,10 @@ public final class BookServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (unavailable.contains(path)) {
+                exchange.sendResponseHeaders(503, -1);
+                return;
+            }
             if (path.startsWith("/cover/")) {
                 cover(exchange, path);
                 return;
@@ -372,7 +379,7 @@ public final class BookServer {
     }
 
     private String keywords(Book b) {
-        return b.category + "," + b.label + "," + b.hero;
+        return (b.gender == 2 ? "男频," : "女频,") + b.category + "," + b.label + "," + b.hero;
     }
 
     private String brief(Book b) {

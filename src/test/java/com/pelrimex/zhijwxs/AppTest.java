@@ -50,6 +50,7 @@ public abstract class AppTest {
         server.auditState = 0;
         server.testFlag = 0;
         server.location = "浙江省温州市";
+        server.unavailable.clear();
         EventTracker.instance = null;
         UserManager.instance = null;
         PayManager.instance = null;
