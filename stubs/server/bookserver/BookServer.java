@@ -117,6 +117,12 @@ public final class BookServer {
         List<Integer> volumes;
         int free;
         boolean numericTitles;
+        /** Chapter ids run on from this one; by default from id * 1000 + 1. */
+        int firstChapter;
+
+        int chapterId(int number) {
+            return (firstChapter > 0 ? firstChapter : id * 1000 + 1) + number - 1;
+        }
     }
 
     private BookServer(int port) throws IOException {
@@ -393,7 +399,7 @@ public final class BookServer {
             List<Map<String, Object>> chapters = new ArrayList<>();
             for (int c = 0; c < b.volumes.get(v); c++) {
                 number++;
-                chapters.add(map("chapterId", "" + (b.id * 1000 + number), "title", title(b, number),
+                chapters.add(map("chapterId", "" + b.chapterId(number), "title", title(b, number),
                         "free", number <= b.free ? "1" : "0", "chapterNumber", "" + number));
             }
             volumes.add(map("title", "第" + (v + 1) + "卷", "chapters", chapters));
@@ -411,7 +417,7 @@ public final class BookServer {
         }
         int number;
         try {
-            number = Integer.parseInt(chapterId) - book.id * 1000;
+            number = Integer.parseInt(chapterId) - book.chapterId(1) + 1;
         } catch (RuntimeException e) {
             return missing();
         }

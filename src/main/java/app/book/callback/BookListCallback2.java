@@ -33,7 +33,7 @@ public final class BookListCallback2 implements ResponseCallback {
         if (bean.getCode().equals("A00000")) {
             List<BookListBean.DataBean> books = bean.getData();
             for (int i = 0; i < books.size(); i++) {
-                if (activity.bookId.equals(books.get(i).getId() + "")) {
+                if ((books.get(i).getId() + "").equals(activity.bookId)) {
                     books.remove(i);
                 }
             }

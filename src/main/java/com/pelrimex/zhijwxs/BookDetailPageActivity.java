@@ -199,7 +199,7 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
         String funnelBooks = PrefsStore.getFunnelBookIds(this);
         // A book id is recorded only the first time it is seen. The test is a substring match on
         // the joined id list.
-        if (!funnelBooks.contains(bookId)) {
+        if (!funnelBooks.contains("" + bookId)) {
             PrefsStore.addFunnelBookId(this, bookId);
             // The list length after the add, minus one, is reported while the list has at most 10
             // entries. The third distinct book reports 2. From the eleventh book on, nothing is

@@ -67,6 +67,12 @@ public abstract class AppTest {
         return app().getSharedPreferences("zhijbookconfig", 0);
     }
 
+    /** Stores the user info that the server would give: VIP or not, and the bound phone. */
+    public static void user(boolean vip, String phone) {
+        prefs().edit().putString("THEUSERINFO", "{\"code\":1,\"result\":{\"isVip\":" + (vip ? 1 : 0)
+                + ",\"isbindPhone\":" + (phone.isEmpty() ? 0 : 1) + ",\"phoneNum\":\"" + phone + "\"}}").commit();
+    }
+
     /** The device id the app sends, as the server knows it. */
     public BookServer.Device device() {
         return server.device(DeviceInfo.getHashedDeviceId(app()));

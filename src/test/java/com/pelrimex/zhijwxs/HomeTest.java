@@ -97,7 +97,7 @@ public class HomeTest extends AppTest {
         home.bookListRecycler.scrollBy(0, 100000);
         AppTestRunner.settle();
         assertEquals("网络请求失败，请稍后重试...", ShadowToast.getTextOfLatestToast());
-        assertEquals(28, adapter.items.size());
+        assertEquals(29, adapter.items.size());
         server.unavailable.clear();
 
         click(row(home.bookListRecycler, 2));

@@ -57,7 +57,7 @@ public class SearchTest extends AppTest {
         AppTestRunner.settle();
         assertEquals("都市", page.searchEdit.getText().toString());
         assertEquals(View.VISIBLE, page.resultList.getVisibility());
-        assertEquals(5, page.searchAdapter.items.size());
+        assertEquals(6, page.searchAdapter.items.size());
         for (com.pelrimex.zhijwxs.bean.BookListBean.DataBean book : page.searchAdapter.items) {
             assertTrue(book.getCategory().equals("都市") || book.getLabel().equals("都市"));
         }

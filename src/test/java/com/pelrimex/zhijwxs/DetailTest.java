@@ -1,0 +1,183 @@
+package com.pelrimex.zhijwxs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.format.Time;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import app.dialog.ChapterListDialog;
+import app.dialog.TrialPurchaseDialog;
+import app.payment.DeviceInfo;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DetailTest extends AppTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    private BookDetailPageActivity open(String bookId) {
+        Intent intent = new Intent(app(), BookDetailPageActivity.class).putExtra("category", "都市");
+        if (bookId != null) {
+            intent.putExtra("bookId", bookId);
+        }
+        BookDetailPageActivity page = Robolectric.buildActivity(BookDetailPageActivity.class, intent).setup().get();
+        AppTestRunner.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return page;
+    }
+
+    private String started(BookDetailPageActivity page, String extra) {
+        return shadowOf(page).getNextStartedActivity().getStringExtra(extra);
+    }
+
+    @Test
+    public void theDetailShowsTheBookItsFirstChaptersAndRelatedBooks() throws Exception {
+        user(false, "");
+        BookDetailPageActivity page = open("102");
+        assertEquals("城市之光", page.titleView.getText().toString());
+        Spanned summary = (Spanned) page.summaryView.getText();
+        ForegroundColorSpan[] colours = summary.getSpans(0, summary.length(), ForegroundColorSpan.class);
+        assertEquals(page.getColor(R.color.color_422808), colours[0].getForegroundColor());
+        assertEquals(page.getColor(R.color.color_ff4818), colours[1].getForegroundColor());
+        assertEquals("都市", page.statusView.getText().toString());
+        assertEquals("职场", page.authorView.getText().toString());
+        assertEquals("第一章", page.firstChapterView.getText().toString());
+        assertEquals("第三章", page.thirdChapterView.getText().toString());
+        assertTrue(page.updateTimeView.getText().toString().matches("共\\d+章"));
+        // Related books: the category's others, this one left out, five at most.
+        assertEquals(4, page.chapterAdapter.getItemCount());
+        for (int i = 0; i < page.chapterAdapter.getItemCount(); i++) {
+            assertTrue(page.chapterAdapter.books.get(i).getId() != 102);
+        }
+        screenshot(page.getWindow().getDecorView(), "detail");
+
+        click(page.chapterList.getChildAt(0));
+        assertEquals("" + page.chapterAdapter.books.get(0).getId(), started(page, "bookId"));
+        assertEquals(1, prefs().getInt("OPENBOOKTIMES", 0));
+        // The book is added to the funnel list once, however often it is opened.
+        open("102");
+        assertEquals("102", prefs().getString("FUNNELEVENTSBOOKID", ""));
+    }
+
+    @Test
+    public void aMissingBookIdShowsItsToast() {
+        open(null);
+        assertEquals("获取小说资源出错，请稍后重试...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startReadingOpensTheSavedChapterOrTheFirst() {
+        user(false, "");
+        // Without the chapter list, reading is refused.
+        server.unavailable.add("/noveldata.ashx");
+        click(open("102"), R.id.bd_startreading);
+        assertEquals("获取章节失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        server.unavailable.clear();
+
+        BookDetailPageActivity page = open("102");
+
+        click(page, R.id.bd_startreading);
+        assertEquals("102001", started(page, "chapterId"));
+        click(page, R.id.tv_chapter_two);
+        assertEquals("102002", started(page, "chapterId"));
+        prefs().edit().putString("READCHAPTERIDHISTORY_102", "102005").commit();
+        click(page, R.id.bd_startreading);
+        assertEquals("102005", started(page, "chapterId"));
+        click(page, R.id.bd_page_back);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCatalogueOpensFreeChaptersAndSellsTheOthers() {
+        user(false, "");
+        BookDetailPageActivity page = open("102");
+        click(page, R.id.bd_page_purchase);
+        ChapterListDialog catalogue = page.purchaseDialog;
+        assertTrue(catalogue.isShowing());
+        assertEquals(page.chapters.size(), catalogue.chapterList.getChildCount());
+
+        click(catalogue.chapterList.getChildAt(0));
+        assertEquals("102001", started(page, "chapterId"));
+
+        click(catalogue.chapterList.getChildAt(7));
+        AppTestRunner.settle();
+        TrialPurchaseDialog purchase = page.payDialog;
+        assertNotNull(purchase);
+        assertTrue(purchase.isShowing());
+        purchase.dismiss();
+
+        server.unavailable.add("/goods/list");
+        click(catalogue.chapterList.getChildAt(7));
+        AppTestRunner.settle();
+        assertEquals("请检查网络，并重试！", ShadowToast.getTextOfLatestToast());
+
+        user(true, "");
+        click(catalogue.chapterList.getChildAt(7));
+        assertEquals("102008", started(page, "chapterId"));
+    }
+
+    /** Sets the zone so that it is now the given hour there. */
+    private void hourOfDay(int hour) {
+        Time now = new Time("UTC");
+        now.setToNow();
+        int offset = Math.floorMod(hour - now.hour + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(offset >= 0 ? "Etc/GMT-" + offset : "Etc/GMT+" + (-offset)));
+    }
+
+    private BookDetailPageActivity rating(int openCount, boolean vip, int hour) {
+        prefs().edit().putInt("audit1.0", 1).putInt("OPENBOOKTIMES", openCount).commit();
+        user(vip, "");
+        hourOfDay(hour);
+        DeviceInfo.cachedSession = null;
+        DeviceInfo.cachedConfig = null;
+        return open("101");
+    }
+
+    @Test
+    public void theRatingPromptComesAtItsCountsAndHours() {
+        BookDetailPageActivity page = rating(2, false, 3);
+        assertTrue(DeviceInfo.cachedSession.isShowing());
+        assertNull(DeviceInfo.cachedConfig);
+        click(DeviceInfo.cachedSession, R.id.positive_button);
+        assertEquals("market://details?id=com.pelrimex.zhijwxs", shadowOf(page).getNextStartedActivity().getDataString());
+
+        page = rating(5, false, 12);
+        assertNull(DeviceInfo.cachedSession);
+        assertTrue(DeviceInfo.cachedConfig.isShowing());
+        click(DeviceInfo.cachedConfig, R.id.negative_button);
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        rating(3, false, 3);
+        assertNull(DeviceInfo.cachedSession);
+        assertNull(DeviceInfo.cachedConfig);
+
+        rating(100, true, 3);
+        assertNull(DeviceInfo.cachedSession);
+        assertTrue(DeviceInfo.cachedConfig.isShowing());
+
+        prefs().edit().putBoolean("HAVECOMMENTED", true).commit();
+        rating(15, false, 3);
+        assertNull(DeviceInfo.cachedSession);
+    }
+}
