@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.PhoneLoginDialog;
 import app.payment.DeviceInfo;
 import app.payment.EventTracker;
 import app.payment.PayManager;
@@ -91,6 +92,25 @@ public abstract class AppTest {
 
     public static void click(Dialog dialog, int id) {
         click(dialog.findViewById(id));
+    }
+
+    /** Signs in through the login dialog with the code the server issued. */
+    public void signIn(PhoneLoginDialog login, String phone) {
+        login.phoneEdit.setText(phone);
+        click(login.sendCodeButton);
+        AppTestRunner.settle();
+        login.codeEdit.setText(server.codes.get(phone));
+        login.agreeCheckBox.setChecked(true);
+        click(login.loginButton);
+        AppTestRunner.settle();
+    }
+
+    /** Runs the main looper in real time until the condition holds: the purchase countdown keeps real time. */
+    public static void awaitRealTime(java.util.function.BooleanSupplier condition) {
+        AppTestRunner.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
     }
 
     /** The texts of the visible text views under view, in layout order. */
