@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.bumptech.glide.load.resource.bitmap.a_2;
-import com.bumptech.glide.load.resource.bitmap.b_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.ImageReader;
 
 import java.io.IOException;
 
@@ -20,9 +20,9 @@ import engine.DecodedResource;
  */
 @RequiresApi(21)
 public final class FileDescriptorBitmapDecoder implements DataDecoder {
-    public final a_2 downsampler;
+    public final Downsampler downsampler;
 
-    public FileDescriptorBitmapDecoder(a_2 imageDownsampler) {
+    public FileDescriptorBitmapDecoder(Downsampler imageDownsampler) {
         this.downsampler = imageDownsampler;
     }
 
@@ -39,9 +39,9 @@ public final class FileDescriptorBitmapDecoder implements DataDecoder {
     @Nullable
     public final DecodedResource decode(@NonNull Object object, int width, int height, @NonNull DecodeOptions options) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) object;
-        a_2 imageDownsampler = this.downsampler;
+        Downsampler imageDownsampler = this.downsampler;
         // Decoding is left entirely to the downsampler, which receives the requested width, height
         // and options unchanged.
-        return imageDownsampler.a(new b_2.b_3(parcelFileDescriptor, imageDownsampler.d, imageDownsampler.c), width, height, options, a_2.k);
+        return imageDownsampler.decode(new ImageReader.ParcelFileDescriptorImageReader(parcelFileDescriptor), width, height, options);
     }
 }

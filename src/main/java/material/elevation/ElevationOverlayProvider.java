@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.R;
 
 import graphics.ColorCompositing;
-import theme.AttributeResolver;
+import theme.ThemeAttributes;
 import ui.color.ColorUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(@NonNull Context context) {
         // 确定覆盖层是否启用。
         TypedValue elevationOverlayEnabled =
-                AttributeResolver.resolve(
+                ThemeAttributes.resolve(
                         context, R.attr.elevationOverlayEnabled);
 
         // Enabled only when the attribute resolves to a boolean true; a missing attribute or a

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import load.Options;
+import decode.DecodeOptions;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public final class UriLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull DecodeOptions options) {
         Uri uri = (Uri) model;
         UrlModel urlModel = new UrlModel(uri.toString());
         return urlLoader.buildLoadData(urlModel, width, height, options);

@@ -11,7 +11,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import graphics.ColorCompat;
+import graphics.ColorCompositing;
 
 import theme.ThemeAttributes;
 
@@ -20,7 +20,7 @@ public final class ColorUtils {
     public static int multiplyAlpha(@ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         // Scales the colour's existing alpha rather than replacing it, with truncation: 128 times
         // 128 is 16384, and 16384 / 255 gives 64.
-        return ColorCompat.setAlpha(color, (Color.alpha(color) * alpha) / 255);
+        return ColorCompositing.withAlpha(color, (Color.alpha(color) * alpha) / 255);
     }
 
     @ColorInt
@@ -39,6 +39,6 @@ public final class ColorUtils {
     public static int blendWithAlpha(@FloatRange(from = 0.0d, to = 1.0d) float ratio, @ColorInt int backgroundColor, @ColorInt int overlayColor) {
         // The ratio scales the overlay's alpha before compositing: alpha 200 at ratio 0.5 rounds
         // to 100 over the background.
-        return ColorCompat.composite(ColorCompat.setAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * ratio)), backgroundColor);
+        return ColorCompositing.composite(ColorCompositing.withAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * ratio)), backgroundColor);
     }
 }

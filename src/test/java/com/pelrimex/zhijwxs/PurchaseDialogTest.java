@@ -102,10 +102,9 @@ public class PurchaseDialogTest extends AppTest {
         AgreementDialog agreement = (AgreementDialog) ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         click(agreement, R.id.agreement_accept_btn);
-        AppTestRunner.settle();
         assertTrue(dialog.agreeCheckBox.isChecked());
         // Accepting buys: unpaid, the paid page tells so.
-        assertEquals("付款失败", ShadowToast.getTextOfLatestToast());
+        awaitRealTime(() -> "付款失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

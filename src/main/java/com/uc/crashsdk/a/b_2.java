@@ -71,7 +71,7 @@ public final class b_2 {
                         if (out == null || out.length <= 0) {
                             isSuccess = false;
                         } else {
-                            compressSuffix = androidx.activity.result.a_2.a(path, addedSuffix);
+                            compressSuffix = path + addedSuffix;
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class b_2 {
                 // and replaces the source only after a successful write, so the source is not
                 // truncated before the gzip bytes are written.
                 if (compressSuffix.equals(f.getName())) {
-                    temppath = androidx.activity.result.a_2.a(compressSuffix, ".tmp");
+                    temppath = compressSuffix + ".tmp";
                     move = true;
                 } else {
                     temppath = compressSuffix;

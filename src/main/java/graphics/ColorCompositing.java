@@ -1,0 +1,31 @@
+package graphics;
+
+import android.graphics.Color;
+
+/**
+ * Colour alpha and compositing.
+ */
+public final class ColorCompositing {
+    public static int withAlpha(int color, int alpha) {
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
+
+    /**
+     * The foreground drawn over the background, by each one's alpha.
+     */
+    public static int composite(int foreground, int background) {
+        int fgAlpha = Color.alpha(foreground);
+        int bgAlpha = Color.alpha(background);
+        int alpha = 0xFF - (0xFF - bgAlpha) * (0xFF - fgAlpha) / 0xFF;
+        return Color.argb(alpha, channel(Color.red(foreground), fgAlpha, Color.red(background), bgAlpha, alpha),
+                channel(Color.green(foreground), fgAlpha, Color.green(background), bgAlpha, alpha),
+                channel(Color.blue(foreground), fgAlpha, Color.blue(background), bgAlpha, alpha));
+    }
+
+    private static int channel(int fg, int fgAlpha, int bg, int bgAlpha, int alpha) {
+        if (alpha == 0) {
+            return 0;
+        }
+        return (0xFF * fg * fgAlpha + bg * bgAlpha * (0xFF - fgAlpha)) / (alpha * 0xFF);
+    }
+}
