@@ -117,7 +117,7 @@ public final class UserManager {
             jsonString = parser.toJson(userBean);
         } catch (Exception ignore) {
             ignore.printStackTrace();
-            jsonString = "{\"code\":1,\"msg\":null,\"result\":{\"phoneNum\":\"\",\"isbindPhone\":0,\"regTime\":\"\",\"isVip\":1,\"vipType\":1,\"vipExpireTime\":\"\"}}";
+            jsonString = "{\"code\":1,\"msg\":null,\"result\":{\"phoneNum\":\"" + phoneNum + "\",\"isbindPhone\":1,\"regTime\":\"\",\"isVip\":0,\"vipType\":0,\"vipExpireTime\":\"\"}}";
         }
 
         return jsonString;

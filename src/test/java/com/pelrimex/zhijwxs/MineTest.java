@@ -130,6 +130,15 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void bindingAPhoneWithoutReadableUserInfoGrantsNoVip() {
+        UserManager.getInstance().context = app();
+        prefs().edit().putString("THEUSERINFO", "").commit();
+        prefs().edit().putString("THEUSERINFO", UserManager.getInstance().updateBoundPhone("13800001111")).commit();
+        assertEquals(0, UserManager.getInstance().getUserInfo(app()).getIsVip());
+        assertEquals("13800001111", UserManager.getInstance().getUserInfo(app()).getPhoneNum());
+    }
+
+    @Test
     public void theProfileShowsTheUserAndThePrice() {
         device().phone = "13912345678";
         device().vip = true;
