@@ -8,7 +8,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.pelrimex.zhijwxs.BookChapterReadActivity;
 
 public class NovelWebView extends MyWebView {
 
