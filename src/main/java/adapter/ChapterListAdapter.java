@@ -83,7 +83,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // what the row shows.
                     boolean chapFree = chapters.get(position).getFree() == 1;
                     ChapterListDialog.ChapterSelectListener selectListener = ((ChapterListDialog) listener).listener;
-                    // With no chapterListener on the dialog, the tap is dropped silently.
+                    // With no listener on the dialog, the tap is dropped silently.
                     if (selectListener != null) {
                         selectListener.onChapterSelected(chapId, chapFree);
                     }

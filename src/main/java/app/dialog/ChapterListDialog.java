@@ -143,7 +143,7 @@ public final class ChapterListDialog extends ProgressDialog implements View.OnCl
                     break;
                 case R.id.reverse_button:
                     // This reverses the shared list in place, so each tap switches between
-                    // original and reversed order. adapter.data already points at this same list.
+                    // original and reversed order. adapter.chapters already points at this same list.
                     Collections.reverse(this.chapters);
                     this.adapter.chapters = this.chapters;
                     this.adapter.notifyDataSetChanged();

@@ -131,7 +131,7 @@ public final class ReadSettingsDialog extends ProgressDialog implements View.OnC
                         Context ctx = this.context;
                         boolean nightMode = !PrefsStore.isNightMode(ctx);
                         // commit() writes synchronously, so the new flag is stored before
-                        // refreshNightMode runs on the reader. This writes to "zhijbookconfig",
+                        // applyReadingTheme runs on the reader. This writes to "zhijbookconfig",
                         // not to "fiction_config".
                         ctx.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("NOVELNIGHTMODE", nightMode).commit();
                         ReadSettingsListener settingsListener = this.listener;

@@ -32,7 +32,7 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
             @Override
             public final void onPaySucceeded() {
                 EventTracker.getInstance(MinePurchaseCallback.this.fragment.getActivity()).reportBookOp((String) null, 2, 3);
-                // On success, goodsDialog must still be set or this throws; message 100 is then
+                // On success, trialDialog must still be set or this throws; message 100 is then
                 // posted to the fragment's handler.
                 MinePurchaseCallback.this.fragment.trialDialog.dismiss();
                 MinePurchaseCallback.this.fragment.updateHandler.sendEmptyMessage(100);
