@@ -85,6 +85,10 @@ public class PurchasePathsTest extends AppTest {
         MineFragment mine = (MineFragment) main.fragments.get(2);
         click(mine.upgradeLayout);
         AppTestRunner.settle();
+        click(mine.trialDialog.discountText);
+        awaitRealTime(() -> MineFragment.progressDialog == null || !MineFragment.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, mine.upgradeLayout.getVisibility());
+
         PayTaskSwitch.pay();
         click(mine.trialDialog.discountText);
         awaitRealTime(() -> mine.upgradeLayout.getVisibility() == View.GONE);

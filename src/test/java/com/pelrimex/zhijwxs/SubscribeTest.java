@@ -36,6 +36,9 @@ public class SubscribeTest extends AppTest {
         click(first.subscribeButton);
         AppTestRunner.settle();
         assertTrue(first.goodsConfirmDialog.isShowing());
+        click(first.goodsConfirmDialog.discountText);
+        awaitRealTime(() -> "付款失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(first.goodsConfirmDialog.isShowing());
         PayTaskSwitch.pay();
         click(first.goodsConfirmDialog.discountText);
         awaitRealTime(() -> "我要取消自动续费".equals(text(first.renewActionText)));
