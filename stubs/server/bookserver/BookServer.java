@@ -433,7 +433,10 @@ public final class BookServer {
     }
 
     private Book book(Map<String, String> f) {
-        String id = f.containsKey("bookId") ? f.get("bookId") : f.get("bookid");
+        return book(f.containsKey("bookId") ? f.get("bookId") : f.get("bookid"));
+    }
+
+    private Book book(String id) {
         for (Book book : data.books) {
             if (("" + book.id).equals(id)) {
                 return book;
@@ -448,12 +451,7 @@ public final class BookServer {
 
     private void cover(HttpExchange exchange, String path) throws IOException {
         Matcher m = Pattern.compile("/cover/(\\d+)\\.png").matcher(path);
-        Book book = null;
-        if (m.matches()) {
-            for (Book b : data.books) {
-                book = b.id == Integer.parseInt(m.group(1)) ? b : book;
-            }
-        }
+        Book book = m.matches() ? book(m.group(1)) : null;
         if (book == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -488,12 +486,9 @@ public final class BookServer {
         for (String key : new String[]{"param", "acsparam"}) {
             if (f.get(key) != null) {
                 try {
-                    JsonObject json = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(f.get(key)), StandardCharsets.UTF_8)).getAsJsonObject();
-                    if (json.has("deviceId")) {
-                        return json.get("deviceId").getAsString();
-                    }
-                    if (json.has("commonInfo")) {
-                        return JsonParser.parseString(json.get("commonInfo").getAsString()).getAsJsonObject().get("deviceId").getAsString();
+                    JsonObject fields = deviceFields(f.get(key));
+                    if (fields.has("deviceId")) {
+                        return fields.get("deviceId").getAsString();
                     }
                 } catch (RuntimeException e) {
                     log.add("unreadable " + key + ": " + e);
@@ -505,11 +500,16 @@ public final class BookServer {
 
     private long registerTime(Map<String, String> f) {
         try {
-            JsonObject json = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(f.get("param")), StandardCharsets.UTF_8)).getAsJsonObject();
-            return JsonParser.parseString(json.get("commonInfo").getAsString()).getAsJsonObject().get("acs_reg_time").getAsLong();
+            return deviceFields(f.get("param")).get("acs_reg_time").getAsLong();
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** The device fields that an encoded param carries, inside its commonInfo where it has one. */
+    private static JsonObject deviceFields(String encoded) {
+        JsonObject json = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(encoded), StandardCharsets.UTF_8)).getAsJsonObject();
+        return json.has("commonInfo") ? JsonParser.parseString(json.get("commonInfo").getAsString()).getAsJsonObject() : json;
     }
 
     /** The query string's fields, then the body's: a multipart or a URL-encoded form. */
