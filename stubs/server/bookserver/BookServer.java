@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's book server, which can't be had here: a small working replacement on the
- * JDK's HTTP server. It answers every request the app makes from the books in books.json beside it,
- * computed from each request, and keeps what the app tells it (devices, phones, orders, events) in
- * memory. Sign-in issues a code, prints it to the log and accepts only that code. Billing is not
+ * JDK's HTTP server. It answers every request the app makes from the books and goods in books.json
+ * beside it, computed from each request, and keeps what the app tells it (devices, phones, orders,
+ * events) in memory. Sign-in issues a code, prints it to the log and accepts only that code. Billing is not
  * rebuilt: an order is only marked paid when its notify address is called, as a payment provider
  * would, and from then on the device is a VIP.
  *
@@ -100,6 +100,16 @@ public final class BookServer {
         List<String> chapterNames;
         String briefTemplate;
         List<Book> books;
+        List<Goods> goods;
+    }
+
+    static final class Goods {
+        int goodsgroupId;
+        double price;
+        double oPrice;
+        int isAgreement;
+        int period;
+        int periodType;
     }
 
     static final class Book {
@@ -154,10 +164,6 @@ public final class BookServer {
 
     public String address() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public Device device(String id) {
@@ -226,9 +232,7 @@ public final class BookServer {
             case "/user/vipInfo":
                 return vipInfo(device(deviceId(f)));
             case "/goods/list":
-                return map("code", 1, "msg", null, "result", List.of(
-                        map("goodsgroupId", 1, "price", 0.99, "oPrice", 19.9, "isAgreement", 1, "period", 7, "periodType", 1),
-                        map("goodsgroupId", 2, "price", 19.9, "oPrice", 29.9, "isAgreement", 1, "period", 30, "periodType", 2)));
+                return map("code", 1, "msg", null, "result", data.goods);
             case "/order/add":
                 return addOrder(deviceId(f), f);
             case "/pay/notify":
@@ -328,13 +332,18 @@ public final class BookServer {
         return map("code", 1, "msg", "退费申请已提交");
     }
 
+    /** The order is for the goods its goods group id names, at their price. */
     private Object addOrder(String deviceId, Map<String, String> f) {
+        Goods goods = data.goods.stream().filter(g -> ("" + g.goodsgroupId).equals(f.get("goodsgroupId"))).findFirst().orElse(null);
+        if (goods == null) {
+            return map("code", 0, "msg", "商品不存在");
+        }
         Order order = new Order();
         order.id = nextOrder.incrementAndGet();
         order.deviceId = deviceId;
-        order.goodsgroupId = Integer.parseInt(f.getOrDefault("goodsgroupId", "0"));
+        order.goodsgroupId = goods.goodsgroupId;
         order.isAgreement = Integer.parseInt(f.getOrDefault("isAgreement", "0"));
-        order.price = f.getOrDefault("price", "0");
+        order.price = "" + goods.price;
         orders.put("" + order.id, order);
         // Shaped like a payment provider's order string: the app hands it to the payment SDK.
         String body = "app_id=zhijwxs&out_trade_no=" + order.id + "&total_amount=" + order.price

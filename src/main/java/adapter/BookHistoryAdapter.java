@@ -77,8 +77,7 @@ public final class BookHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     dialog.listener = new BookHistoryCallback(fragment, bean);
                     dialog.setOnDismissListener(new ShelfDismissListener(1, fragment));
                 }
-                // Returning false reports the long press as not consumed.
-                return false;
+                return true;
             }
         });
     }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import com.google.gson.Gson;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.gson.Gson;
 
 /**
  * Bottom sheet that lists every chapter of a book, flattened across volumes, with a button that

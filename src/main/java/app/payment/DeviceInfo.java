@@ -128,9 +128,11 @@ public final class DeviceInfo {
     }
 
     /**
-     * Opens the app's page in the app store; nothing happens where no store app is there.
+     * Opens the app's page in the app store (nothing happens where no store app is there) and
+     * stores HAVECOMMENTED, so the rating prompt does not come again.
      */
     public static void rateApp(Context context) {
+        context.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("HAVECOMMENTED", true).commit();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

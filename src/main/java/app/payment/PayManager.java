@@ -1,9 +1,9 @@
 package app.payment;
 
-import com.google.gson.Gson;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.bean.BuyOrderBean;
 
 import app.book.callback.RecommendDismissSwitch;

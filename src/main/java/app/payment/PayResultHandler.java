@@ -1,10 +1,10 @@
 package app.payment;
 
-import com.google.gson.Gson;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.bean.PayResult;
 import com.pelrimex.zhijwxs.bean.UserBean;
 

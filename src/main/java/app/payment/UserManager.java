@@ -1,10 +1,10 @@
 package app.payment;
 
-import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.bean.UserBean;
 
 import java.util.HashMap;

@@ -18,7 +18,6 @@ import java.util.List;
 
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
-    public static final int SCROLL_STATE_IDLE = 0;
 
     private Adapter adapter;
     private LayoutManager layoutManager;
@@ -300,9 +299,6 @@ public class RecyclerView extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-                    listener.onScrollStateChanged(this, SCROLL_STATE_IDLE);
-                }
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -364,9 +360,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class OnScrollListener {
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }

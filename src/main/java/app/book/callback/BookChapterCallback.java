@@ -1,9 +1,9 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookChapterBean;

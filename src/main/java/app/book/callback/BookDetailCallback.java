@@ -1,6 +1,5 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -10,6 +9,7 @@ import android.widget.Toast;
 
 import app.payment.ImageLoader;
 
+import com.google.gson.Gson;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookDetailsBean;

@@ -1,8 +1,8 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookDetailsBean;

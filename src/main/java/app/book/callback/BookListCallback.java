@@ -1,9 +1,9 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.widget.Toast;
 
 import adapter.BookListAdapter2;
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookListBean;
 import callback.ResponseCallback;

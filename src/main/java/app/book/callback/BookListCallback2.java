@@ -1,10 +1,10 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.widget.Toast;
 
 import adapter.BookListAdapter;
 
+import com.google.gson.Gson;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.bean.BookListBean;

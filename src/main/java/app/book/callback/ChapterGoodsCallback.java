@@ -1,9 +1,9 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.widget.Toast;
 
 import app.payment.PrefsStore;
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.BookChapterReadActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 import base.ProgressDialog;

@@ -1,10 +1,10 @@
 package app.book.callback;
 
-import com.google.gson.Gson;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.payment.PrefsStore;
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 import base.ProgressDialog;

@@ -1,6 +1,5 @@
 package com.pelrimex.zhijwxs;
 
-import com.google.gson.Gson;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -17,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import callback.ResponseCallback;

@@ -1,6 +1,5 @@
 package com.pelrimex.zhijwxs;
 
-import com.google.gson.Gson;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import callback.ResponseCallback;
 
+import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.base.BaseActivity;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 import com.pelrimex.zhijwxs.bean.BookVipInfo;

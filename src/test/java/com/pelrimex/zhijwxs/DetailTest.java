@@ -154,13 +154,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void theRatingPromptComesAtItsCountsAndHours() {
-        BookDetailPageActivity page = rating(2, false, 3);
-        assertTrue(DeviceInfo.cachedSession.isShowing());
-        assertNull(DeviceInfo.cachedConfig);
-        click(DeviceInfo.cachedSession, R.id.positive_button);
-        assertEquals("market://details?id=com.pelrimex.zhijwxs", shadowOf(page).getNextStartedActivity().getDataString());
-
-        page = rating(5, false, 12);
+        BookDetailPageActivity page = rating(5, false, 12);
         assertNull(DeviceInfo.cachedSession);
         assertTrue(DeviceInfo.cachedConfig.isShowing());
         click(DeviceInfo.cachedConfig, R.id.negative_button);
@@ -174,8 +168,14 @@ public class DetailTest extends AppTest {
         assertNull(DeviceInfo.cachedSession);
         assertTrue(DeviceInfo.cachedConfig.isShowing());
 
-        prefs().edit().putBoolean("HAVECOMMENTED", true).commit();
-        rating(15, false, 3);
+        // Once the user has rated, no count brings the prompt again.
+        page = rating(2, false, 3);
+        assertTrue(DeviceInfo.cachedSession.isShowing());
+        assertNull(DeviceInfo.cachedConfig);
+        click(DeviceInfo.cachedSession, R.id.positive_button);
+        assertEquals("market://details?id=com.pelrimex.zhijwxs", shadowOf(page).getNextStartedActivity().getDataString());
+        rating(50, false, 3);
         assertNull(DeviceInfo.cachedSession);
+        assertNull(DeviceInfo.cachedConfig);
     }
 }

@@ -2,12 +2,16 @@ package com.pelrimex.zhijwxs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,6 +38,15 @@ public class ShelfTest extends AppTest {
 
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A long press as the finger makes it: down, held past the long-press time, up. */
+    private void longPress(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 10));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -67,8 +80,10 @@ public class ShelfTest extends AppTest {
         PrefsStore.saveReadHistory(app(), "102", "城市之光", "cover102", "102003", "3");
         PrefsStore.saveReadHistory(app(), "101", "逆流而上", "cover101", "101002", "2");
         BookshelfFragment shelf = shelf();
-        shelf.bookRecyclerView.getChildAt(1).performLongClick();
+        shadowOf(main).clearNextStartedActivities();
+        longPress(shelf.bookRecyclerView.getChildAt(1));
         assertTrue(shelf.historyDialog.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("城市之光", shelf.historyDialog.bookNameText.getText().toString());
         click(shelf.historyDialog.closeButton);
         assertFalse(shelf.historyDialog != null && shelf.historyDialog.isShowing());

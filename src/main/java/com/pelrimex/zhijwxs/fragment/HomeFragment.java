@@ -1,6 +1,5 @@
 package com.pelrimex.zhijwxs.fragment;
 
-import com.google.gson.Gson;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -28,6 +27,7 @@ import app.book.callback.ActivityCallbacks;
 import app.payment.AppConstants;
 import app.payment.DeviceInfo;
 
+import com.google.gson.Gson;
 
 import util.ScreenUtils;
 

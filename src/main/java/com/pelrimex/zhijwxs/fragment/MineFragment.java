@@ -1,6 +1,5 @@
 package com.pelrimex.zhijwxs.fragment;
 
-import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -48,6 +47,7 @@ import network.HttpClient;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import callback.ResponseCallback;
+import com.google.gson.Gson;
 
 import app.payment.AppConstants;
 import app.payment.DeviceInfo;

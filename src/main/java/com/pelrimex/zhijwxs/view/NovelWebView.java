@@ -8,7 +8,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-
 public class NovelWebView extends MyWebView {
 
     /**
