@@ -71,6 +71,8 @@ public final class BookServer {
         public final String id;
         public boolean registered;
         public long registerTime;
+        /** The registration time that the app's activation report brought back. */
+        public long reportedRegisterTime;
         public String phone = "";
         public boolean deactivated;
         public boolean vip;
@@ -212,7 +214,7 @@ public final class BookServer {
             case "/common/initConfig":
                 return register(f);
             case "/common/activate":
-                device(deviceId(f)).registerTime = registerTime(f);
+                device(deviceId(f)).reportedRegisterTime = registerTime(f);
                 return map("code", 1);
             case "/common/reportEvent":
                 device(deviceId(f)).events.add(f.get("eventid"));

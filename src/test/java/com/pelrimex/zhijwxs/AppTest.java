@@ -68,10 +68,16 @@ public abstract class AppTest {
         return app().getSharedPreferences("zhijbookconfig", 0);
     }
 
-    /** Stores the user info that the server would give: VIP or not, and the bound phone. */
-    public static void user(boolean vip, String phone) {
-        prefs().edit().putString("THEUSERINFO", "{\"code\":1,\"result\":{\"isVip\":" + (vip ? 1 : 0)
+    /** Stores the user info that the server would give a user who has not paid: the bound phone. */
+    public static void user(String phone) {
+        prefs().edit().putString("THEUSERINFO", "{\"code\":1,\"result\":{\"isVip\":0"
                 + ",\"isbindPhone\":" + (phone.isEmpty() ? 0 : 1) + ",\"phoneNum\":\"" + phone + "\"}}").commit();
+    }
+
+    /** The app fetches the user info as it does itself, from the server's record of this device. */
+    public static void fetchUser(Activity activity) {
+        UserManager.getInstance().fetchUserInfo(activity, null);
+        AppTestRunner.settle();
     }
 
     /** The device id the app sends, as the server knows it. */

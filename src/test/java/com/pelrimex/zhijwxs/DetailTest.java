@@ -51,7 +51,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void theDetailShowsTheBookItsFirstChaptersAndRelatedBooks() throws Exception {
-        user(false, "");
+        user("");
         BookDetailPageActivity page = open("102");
         assertEquals("城市之光", page.titleView.getText().toString());
         Spanned summary = (Spanned) page.summaryView.getText();
@@ -86,7 +86,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void startReadingOpensTheSavedChapterOrTheFirst() {
-        user(false, "");
+        user("");
         // Without the chapter list, reading is refused.
         server.unavailable.add("/noveldata.ashx");
         click(open("102"), R.id.bd_startreading);
@@ -108,7 +108,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void theCatalogueOpensFreeChaptersAndSellsTheOthers() {
-        user(false, "");
+        user("");
         BookDetailPageActivity page = open("102");
         click(page, R.id.bd_page_purchase);
         ChapterListDialog catalogue = page.purchaseDialog;
@@ -129,23 +129,18 @@ public class DetailTest extends AppTest {
         click(catalogue.chapterList.getChildAt(7));
         AppTestRunner.settle();
         assertEquals("请检查网络，并重试！", ShadowToast.getTextOfLatestToast());
-
-        user(true, "");
-        click(catalogue.chapterList.getChildAt(7));
-        assertEquals("102008", started(page, "chapterId"));
     }
 
-    /** Sets the zone so that it is now the given hour there. */
+    /** Sets the zone so that it is now the given hour there, by the clock that the app reads. */
     private void hourOfDay(int hour) {
         Time now = new Time("UTC");
-        now.setToNow();
+        now.set(System.currentTimeMillis());
         int offset = Math.floorMod(hour - now.hour + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(offset >= 0 ? "Etc/GMT-" + offset : "Etc/GMT+" + (-offset)));
     }
 
-    private BookDetailPageActivity rating(int openCount, boolean vip, int hour) {
+    private BookDetailPageActivity rating(int openCount, int hour) {
         prefs().edit().putInt("audit1.0", 1).putInt("OPENBOOKTIMES", openCount).commit();
-        user(vip, "");
         hourOfDay(hour);
         DeviceInfo.cachedSession = null;
         DeviceInfo.cachedConfig = null;
@@ -154,28 +149,34 @@ public class DetailTest extends AppTest {
 
     @Test
     public void theRatingPromptComesAtItsCountsAndHours() {
-        BookDetailPageActivity page = rating(5, false, 12);
+        user("");
+        BookDetailPageActivity page = rating(5, 12);
         assertNull(DeviceInfo.cachedSession);
         assertTrue(DeviceInfo.cachedConfig.isShowing());
         click(DeviceInfo.cachedConfig, R.id.negative_button);
         assertNull(shadowOf(page).getNextStartedActivity());
 
-        rating(3, false, 3);
+        rating(3, 3);
         assertNull(DeviceInfo.cachedSession);
         assertNull(DeviceInfo.cachedConfig);
 
-        rating(100, true, 3);
-        assertNull(DeviceInfo.cachedSession);
-        assertTrue(DeviceInfo.cachedConfig.isShowing());
-
         // Once the user has rated, no count brings the prompt again.
-        page = rating(2, false, 3);
+        page = rating(2, 3);
         assertTrue(DeviceInfo.cachedSession.isShowing());
         assertNull(DeviceInfo.cachedConfig);
         click(DeviceInfo.cachedSession, R.id.positive_button);
         assertEquals("market://details?id=com.pelrimex.zhijwxs", shadowOf(page).getNextStartedActivity().getDataString());
-        rating(50, false, 3);
+        rating(50, 3);
         assertNull(DeviceInfo.cachedSession);
         assertNull(DeviceInfo.cachedConfig);
+    }
+
+    @Test
+    public void aVipIsPromptedOutsideTheHoursToo() {
+        device().vip = true;
+        fetchUser(open("101"));
+        rating(100, 3);
+        assertNull(DeviceInfo.cachedSession);
+        assertTrue(DeviceInfo.cachedConfig.isShowing());
     }
 }

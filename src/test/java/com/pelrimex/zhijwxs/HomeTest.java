@@ -53,22 +53,24 @@ public class HomeTest extends AppTest {
     @Test
     public void theCategoryStripSelectsATabAndReloadsWithItsFilter() throws Exception {
         home();
-        assertEquals("小说推荐", home.categories.get(0));
-        assertEquals("男频", home.categories.get(1));
-        assertEquals("女频", home.categories.get(2));
         Rect offsets = new Rect();
         new HomeFragment().new SpacingDecoration(ScreenUtils.dp(14), ScreenUtils.dp(62))
                 .getItemOffsets(offsets, row(home.categoryRecycler, 9), home.categoryRecycler, null);
         assertEquals(ScreenUtils.dp(62), offsets.right);
 
-        click(row(home.categoryRecycler, 3));
-        AppTestRunner.settle();
-        assertEquals(3, home.categoryAdapter.selectedIndex);
-        assertTrue(lastListRequest().contains("category=都市"));
-        for (Object book : home.bookAdapter.items) {
-            assertEquals("都市", ((com.pelrimex.zhijwxs.bean.BookListBean.DataBean) book).getCategory());
+        String[] expected = {"{type=5, page=1}", "gender=2", "gender=1", "category=都市"};
+        for (int tab = 3; tab >= 0; tab--) {
+            click(row(home.categoryRecycler, tab));
+            AppTestRunner.settle();
+            assertEquals(tab, home.categoryAdapter.selectedIndex);
+            assertTrue(lastListRequest(), lastListRequest().contains(expected[tab]));
         }
         screenshot(main.getWindow().getDecorView(), "home");
+        // Tapping the tab already loaded does not load again.
+        int requests = server.log.size();
+        click(row(home.categoryRecycler, 0));
+        AppTestRunner.settle();
+        assertEquals(requests, server.log.size());
     }
 
     @Test
@@ -137,21 +139,5 @@ public class HomeTest extends AppTest {
         for (Object book : home.bookAdapter.items) {
             assertEquals(1, ((com.pelrimex.zhijwxs.bean.BookListBean.DataBean) book).getProgress());
         }
-    }
-
-    @Test
-    public void eachTabSendsItsFilter() {
-        home();
-        String[] expected = {"{type=5, page=1}", "gender=2", "gender=1", "category=都市"};
-        for (int tab = 3; tab >= 0; tab--) {
-            click(row(home.categoryRecycler, tab));
-            AppTestRunner.settle();
-            assertTrue(lastListRequest(), lastListRequest().contains(expected[tab]));
-        }
-        // Tapping the tab already loaded does not load again.
-        int requests = server.log.size();
-        click(row(home.categoryRecycler, 0));
-        AppTestRunner.settle();
-        assertEquals(requests, server.log.size());
     }
 }

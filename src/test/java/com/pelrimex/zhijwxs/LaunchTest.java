@@ -147,6 +147,7 @@ public class LaunchTest extends AppTest {
         assertEquals("", prefs().getString("FUNNELOMITEVENT", "x"));
         assertTrue(device().events.contains("21636"));
         assertTrue(device().registerTime > 0);
+        assertEquals(device().registerTime, device().reportedRegisterTime);
         // USERABTEST 1 sends the non-VIP user to the paid page.
         assertEquals(BookPaidActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // The app list went out once and is not posted again.
@@ -200,7 +201,7 @@ public class LaunchTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity main = controller.get();
         main.userStateManager = UserManager.getInstance();
-        prefs().edit().putString("THEUSERINFO", "{\"code\":1,\"result\":{\"isVip\":0}}").commit();
+        user("");
         main.loadReady = true;
         main.popupAllowed = false;
         MainActivity.tryShowRecommend(main);
@@ -209,7 +210,8 @@ public class LaunchTest extends AppTest {
         MainActivity.tryShowRecommend(main);
         assertTrue(main.uiHandler.hasMessages(102));
         main.uiHandler.removeMessages(102);
-        prefs().edit().putString("THEUSERINFO", "{\"code\":1,\"result\":{\"isVip\":1}}").commit();
+        device().vip = true;
+        fetchUser(main);
         MainActivity.tryShowRecommend(main);
         assertFalse(main.uiHandler.hasMessages(102));
     }

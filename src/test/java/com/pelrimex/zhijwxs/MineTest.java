@@ -150,7 +150,7 @@ public class MineTest extends AppTest {
         assertEquals("0.99 元，解锁全部付费内容 ", mine.priceText.getText().toString());
 
         // A short number is shown whole; no stored price shows 0.01.
-        user(false, "12345");
+        user("12345");
         prefs().edit().remove("MONEYNUMBER").commit();
         mine.refreshUserInfo();
         assertEquals("阅读达人_12345", mine.nicknameText.getText().toString());
@@ -173,7 +173,7 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, mine.loginPromptLayout.getVisibility());
         assertEquals("您还未登录账号！", toastAfter(mine.bindPhoneLayout));
 
-        user(false, "13912345678");
+        user("13912345678");
         mine.refreshUserInfo();
         click(mine.exitLayout);
         assertTrue(prefs().getBoolean("USEREXIT", false));
@@ -240,7 +240,7 @@ public class MineTest extends AppTest {
 
         assertEquals("请先安装微信！", toastAfter(mine.customerServiceLayout));
 
-        user(false, "");
+        user("");
         click(mine.copyIdButton);
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(DeviceInfo.getHashedDeviceId(app()), clipboard.getPrimaryClip().getItemAt(0).getText().toString());

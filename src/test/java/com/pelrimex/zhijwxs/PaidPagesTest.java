@@ -35,7 +35,7 @@ public class PaidPagesTest extends AppTest {
 
     @Test
     public void thePaidPageShowsGoodsCommentsAndPaysAfterLogin() throws Exception {
-        user(false, "");
+        user("");
         BookPaidActivity page = paid();
         assertEquals(0.99, page.goods.getResult().get(0).getPrice(), 0.001);
         assertEquals(10, page.commentatorList.getChildCount());
@@ -102,7 +102,7 @@ public class PaidPagesTest extends AppTest {
     @Test
     public void buyingOnTheRecommendationPage() {
         device().phone = "13900004444";
-        user(false, "13900004444");
+        user("13900004444");
         BookRecommendActivity page = recommend();
         click(page, R.id.buy_button);
         awaitRealTime(() -> "付款失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -95,7 +95,7 @@ public class PurchaseDialogTest extends AppTest {
     @Test
     public void onHuaweiAnUntickedAgreementIsAskedFirst() {
         ShadowBuild.setManufacturer("HUAWEI");
-        user(false, "13900001111");
+        user("13900001111");
         TrialPurchaseDialog dialog = dialog();
         assertTrue(dialog.agreementText.getText().toString().contains("《自动扣费协议》"));
         click(dialog.discountText);
@@ -109,7 +109,7 @@ public class PurchaseDialogTest extends AppTest {
 
     @Test
     public void withoutABoundPhoneLoginComesFirstAndBuysAfterIt() {
-        user(false, "");
+        user("");
         TrialPurchaseDialog dialog = dialog();
         click(dialog.discountText);
         PhoneLoginDialog login = dialog.loginDialog;

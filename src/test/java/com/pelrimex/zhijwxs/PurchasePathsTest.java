@@ -22,7 +22,7 @@ public class PurchasePathsTest extends AppTest {
     public void boundPhone() {
         RecordingWebView.scripts.clear();
         device().phone = "13900005555";
-        user(false, "13900005555");
+        user("13900005555");
     }
 
     @Test

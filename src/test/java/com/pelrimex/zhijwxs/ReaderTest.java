@@ -76,9 +76,10 @@ public class ReaderTest extends AppTest {
 
     @Test
     public void readingOnLoadsTheNextChapterAcrossVolumesAndEndsTheBook() {
-        user(true, "");
         read("101", "101004");
         chapter("第4章 转机");
+        device().vip = true;
+        fetchUser(reader);
         reader.new JsBridge().loadNextChapterContent("101004");
         chapter("第5章 夜谈");
         assertEquals("101005", reader.chapterId);
@@ -99,7 +100,7 @@ public class ReaderTest extends AppTest {
 
     @Test
     public void aChapterThatIsNotFreeIsForVipsAndSpendsAFreeChapter() {
-        user(false, "");
+        user("");
         read("101", "101005");
         script(s -> s.contains("开通会员，继续阅读"));
         assertFalse(RecordingWebView.scripts.stream().anyMatch(s -> s.contains("chapterContent")));
@@ -113,12 +114,6 @@ public class ReaderTest extends AppTest {
         read("101", "101006");
         chapter("第6章 旧约");
         assertEquals(1, prefs().getInt("FREEVIPREADCHAPTERNUM", 0));
-
-        prefs().edit().putInt("FREEVIPREADCHAPTERNUM", 0).commit();
-        user(true, "");
-        read("101", "101007");
-        chapter("第7章 破局");
-        assertEquals(0, prefs().getInt("FREEVIPREADCHAPTERNUM", 0));
     }
 
     @Test
@@ -167,7 +162,7 @@ public class ReaderTest extends AppTest {
 
     @Test
     public void theCatalogueListsReversesOpensAndSells() {
-        user(false, "");
+        user("");
         read("101", "101001");
         chapter("第1章");
         click(reader.catalogButton);

@@ -27,7 +27,7 @@ public class SubscribeTest extends AppTest {
 
     @Test
     public void subscribingBuysAndTurnsAutoRenewalOnThenItCanBeCancelled() throws Exception {
-        user(false, "13900006666");
+        user("13900006666");
         device().phone = "13900006666";
         NovelSubscribeActivity first = open();
         assertEquals(View.VISIBLE, first.subscribeButton.getVisibility());
