@@ -2,9 +2,9 @@
  * Stand-in for the app's book server, which can't be had here: a small working replacement on the
  * JDK's HTTP server. It answers every request the app makes from the books and goods in books.json
  * beside it, computed from each request, and keeps what the app tells it (devices, phones, orders,
- * events) in memory. Sign-in issues a code, prints it to the log and accepts only that code. Billing is not
- * rebuilt: an order is only marked paid when its notify address is called, as a payment provider
- * would, and from then on the device is a VIP.
+ * events) in memory. Sign-in issues a code, prints it to the log and accepts only that code.
+ * Billing is not rebuilt: an order is only marked paid when its notify address is called, as a
+ * payment provider would, and from then on the device is a VIP.
  *
  * Start it on its own with: java bookserver.BookServer [port]   (default 8086)
  */
