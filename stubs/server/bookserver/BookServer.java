@@ -52,6 +52,8 @@ public final class BookServer {
     public volatile String location = "浙江省温州市";
     /** The A/B group that registration hands out: 1 sends new users to the paid page. */
     public volatile int testFlag = 0;
+    /** When set, the goods list comes back empty, as when nothing is on sale. */
+    public volatile boolean soldOut;
 
     /** Paths answered 503, as when the server is down. */
     public final Set<String> unavailable = ConcurrentHashMap.newKeySet();
@@ -234,7 +236,7 @@ public final class BookServer {
             case "/user/vipInfo":
                 return vipInfo(device(deviceId(f)));
             case "/goods/list":
-                return map("code", 1, "msg", null, "result", data.goods);
+                return map("code", 1, "msg", null, "result", soldOut ? List.of() : data.goods);
             case "/order/add":
                 return addOrder(deviceId(f), f);
             case "/pay/notify":

@@ -46,9 +46,7 @@ public final class FilterTabAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         // The bold typeface is applied only to the first tab.
         filterViewHolder.tabView.setText(position == 0 ? "全部" : tabs.get(position) + "");
-        if (position == 0) {
-            filterViewHolder.tabView.setTypeface(null, Typeface.BOLD);
-        }
+        filterViewHolder.tabView.setTypeface(null, position == 0 ? Typeface.BOLD : Typeface.NORMAL);
         if (selectedIndex == position) {
             float f = context.getResources().getDimension(R.dimen.textTitleSize);
             // getDimension returns pixels. Dividing by the display density gives a value that

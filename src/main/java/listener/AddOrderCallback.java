@@ -25,7 +25,7 @@ public final class AddOrderCallback implements ResponseCallback {
             NovelSubscribeActivity.sharedLoadingDialog.dismiss();
         }
         BookGoodsBean goods = new Gson().fromJson(json, BookGoodsBean.class);
-        if (goods.getCode() == 1) {
+        if (goods.getCode() == 1 && !goods.getResult().isEmpty()) {
             NovelSubscribeActivity.showGoodsDialog(activity, goods);
             PrefsStore.saveMoneyNumber(activity, goods.getResult().get(0).getPrice() + "");
         } else {

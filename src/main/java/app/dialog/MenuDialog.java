@@ -118,11 +118,13 @@ public final class MenuDialog extends ProgressDialog implements View.OnClickList
     @Override
     public final void show() {
         // The theme color is applied 300 ms after showing, on the looper of the thread that calls
-        // show().
+        // show(), unless the menu has been closed by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                StatusBarUtils.setStatusBarColor((Activity) context, context.getResources().getColor(R.color.main_theme));
+                if (isShowing()) {
+                    StatusBarUtils.setStatusBarColor((Activity) context, context.getResources().getColor(R.color.main_theme));
+                }
             }
         }, 300L);
         super.show();

@@ -134,13 +134,16 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
         Activity activity = (Activity) this.context;
         int color = activity.getResources().getColor(R.color.main_theme);
         // Below M the theme color stands in as the color to restore. The color is read before the
-        // delayed change below, so dismiss() restores the earlier one.
+        // delayed change below, so dismiss() restores the earlier one; that change is skipped
+        // once the dialog is closed.
         this.originalStatusBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? activity.getWindow().getStatusBarColor() : color;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                StatusBarUtils.setStatusBarColor((Activity) context, context.getResources().getColor(R.color.main_theme));
+                if (isShowing()) {
+                    StatusBarUtils.setStatusBarColor((Activity) context, context.getResources().getColor(R.color.main_theme));
+                }
             }
         }, 300L);
         super.show();
@@ -184,8 +187,8 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                     return;
                 }
                 this.codeEdit.requestFocus();
-                // The button stays disabled while the request runs. onFailure re-enables it; after
-                // code 1 the countdown re-enables it 60 s later.
+                // The button stays disabled while the request runs. A failure or refusal re-enables
+                // it; after code 1 the countdown re-enables it 60 s later.
                 this.sendCodeButton.setClickable(false);
                 this.sendCodeButton.setBackground(this.context.getResources().getDrawable(R.drawable.shape_code_unselect));
                 this.sendCodeButton.setText("获取中");
@@ -218,6 +221,9 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                                 // reschedule inside the task.
                                 handler.postDelayed(countdownTask, 1000L);
                             } else {
+                                sendCodeButton.setClickable(true);
+                                sendCodeButton.setBackground(context.getResources().getDrawable(R.drawable.shape_code_selector));
+                                sendCodeButton.setText("获得验证码");
                                 // A message containing 注销 gets its own toast. Any other code
                                 // besides 1 gets the generic error.
                                 if (msg.contains("注销")) {
@@ -230,6 +236,9 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                             }
                         } catch (JSONException e) {
                             Toast.makeText(context, "获取验证码错误！！！", Toast.LENGTH_SHORT).show();
+                            sendCodeButton.setClickable(true);
+                            sendCodeButton.setBackground(context.getResources().getDrawable(R.drawable.shape_code_selector));
+                            sendCodeButton.setText("获得验证码");
                             e.printStackTrace();
                         }
                     }

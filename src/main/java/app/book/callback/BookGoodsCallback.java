@@ -34,8 +34,9 @@ public final class BookGoodsCallback implements ResponseCallback {
             BookDetailPageActivity.loadingDialog.dismiss();
         }
         BookGoodsBean bean = (BookGoodsBean) new Gson().fromJson(text, BookGoodsBean.class);
-        // Code 1 is success. The pay dialog is shown first, then the first item's price is stored.
-        if (bean.getCode() == 1) {
+        // Code 1 with goods is success. The pay dialog is shown first, then the first item's price
+        // is stored.
+        if (bean.getCode() == 1 && !bean.getResult().isEmpty()) {
             BookDetailPageActivity.showPayDialog(activity, bean, bookId);
             if (null != bean.getResult().get(0)){
                 PrefsStore.saveMoneyNumber(activity, ((BookGoodsBean.ResultBean) bean.getResult().get(0)).getPrice() + "");

@@ -31,9 +31,9 @@ public final class ChapterGoodsCallback implements ResponseCallback {
         }
         Gson gsonParser = new Gson();
         BookGoodsBean bookGoodsBean = gsonParser.fromJson(json, BookGoodsBean.class);
-        // Code 1 shows the purchase dialog and stores the first entry's price. Any other code only
-        // shows a toast.
-        if (bookGoodsBean.getCode() == 1) {
+        // Code 1 with goods shows the purchase dialog and stores the first entry's price. Any other
+        // answer only shows a toast.
+        if (bookGoodsBean.getCode() == 1 && !bookGoodsBean.getResult().isEmpty()) {
             BookChapterReadActivity.showGoodsDialog(activity, bookGoodsBean, chapterId);
             if (bookGoodsBean.getResult().get(0) != null) {
                 // Only the first goods entry's price is stored, as a string.

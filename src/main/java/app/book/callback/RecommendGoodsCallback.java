@@ -28,7 +28,7 @@ public final class RecommendGoodsCallback implements ResponseCallback {
         // signals failure.
         this.activity.goodsBean = parser.fromJson(json, BookGoodsBean.class);
 
-        if (this.activity.goodsBean.getCode() == 1) {
+        if (this.activity.goodsBean.getCode() == 1 && !this.activity.goodsBean.getResult().isEmpty()) {
             if (this.activity.goodsBean.getResult().get(0) != null) {
                 PrefsStore.saveMoneyNumber(this.activity,
                         this.activity.goodsBean.getResult().get(0).getPrice() + "");

@@ -33,7 +33,7 @@ public final class VipCheckCallback implements ChapterListDialog.ChapterSelectLi
      */
     @Override
     public void onChapterSelected(String chapterId, boolean isVip) {
-        if (UserManager.getInstance().getUserInfo(activity).getIsVip() == 1 || isVip) {
+        if (UserManager.getInstance().getUserInfo(activity) != null && UserManager.getInstance().getUserInfo(activity).getIsVip() == 1 || isVip) {
             activity.openChapter(chapterId);
             return;
         }

@@ -124,7 +124,7 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
                     && !getSharedPreferences("zhijbookconfig", MODE_PRIVATE).getBoolean("SP_KEY_USER_LOCATION", false)
                     && !getSharedPreferences("zhijbookconfig", MODE_PRIVATE).getBoolean("HAVECOMMENTED", false)
                     && (openBookTimes == 2 || openBookTimes == 5 || openBookTimes == 15 || openBookTimes == 30 || openBookTimes == 50 || openBookTimes == 100)) {
-                if (UserManager.getInstance().getUserInfo(BookDetailPageActivity.this).getIsVip() != 1) {
+                if (UserManager.getInstance().getUserInfo(BookDetailPageActivity.this) == null || UserManager.getInstance().getUserInfo(BookDetailPageActivity.this).getIsVip() != 1) {
                     // The seconds of t1 and t2 come from now, so the window runs from 7:00:00 to
                     // 21:00:59. At 6:59:59, t1 is 7:00:59 and now is before it, so now counts as
                     // outside.
@@ -197,9 +197,9 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
         bookId = intent.getStringExtra("bookId");
         category = intent.getStringExtra("category");
         String funnelBooks = PrefsStore.getFunnelBookIds(this);
-        // A book id is recorded only the first time it is seen. The test is a substring match on
-        // the joined id list.
-        if (!funnelBooks.contains("" + bookId)) {
+        // A book id is recorded only the first time it is seen. Whole entries of the joined id
+        // list are compared.
+        if (!("|" + funnelBooks + "|").contains("|" + bookId + "|")) {
             PrefsStore.addFunnelBookId(this, bookId);
             // The list length after the add, minus one, is reported while the list has at most 10
             // entries. The third distinct book reports 2. From the eleventh book on, nothing is

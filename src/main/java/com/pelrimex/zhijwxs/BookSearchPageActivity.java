@@ -234,6 +234,7 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
                                     searchAdapter.setMode(3);
                                 }
                             } else {
+                                emptyText.setVisibility(View.GONE);
                                 resultList.setVisibility(View.VISIBLE);
                                 searchAdapter.items.addAll(lists);
                                 // keyword is captured when the request is sent, not read from the
@@ -246,6 +247,8 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public final void onFailure() {
+                        if (page > 1)
+                            page--;
                         Toast.makeText(BookSearchPageActivity.this, "网络请求失败，请稍后重试...", Toast.LENGTH_SHORT)
                                 .show();
                     }
@@ -274,6 +277,7 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
                     finish();
                 break;
             case R.id.search_button:
+                page = 1;
                 search();
                 break;
             case R.id.clear_history:

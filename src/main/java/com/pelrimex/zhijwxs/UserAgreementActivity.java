@@ -32,7 +32,7 @@ public class UserAgreementActivity extends BaseActivity {
 
             } else {
                 mAgreementInfo[0] = "自动扣费协议";
-                mAgreementInfo[1] = "https://www.agreements.example/about/vip_" + mContext.getPackageName() + "";
+                mAgreementInfo[1] = "https://www.agreements.example/about/vip_" + mContext.getPackageName() + ".html";
             }
         }
         mContext.startActivity(new Intent(mContext, UserAgreementActivity.class).putExtra("AgreementInfo", mAgreementInfo));

@@ -52,6 +52,7 @@ public abstract class AppTest {
         server.testFlag = 0;
         server.location = "浙江省温州市";
         server.unavailable.clear();
+        server.soldOut = false;
         EventTracker.instance = null;
         UserManager.instance = null;
         PayManager.instance = null;

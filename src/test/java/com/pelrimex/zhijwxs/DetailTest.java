@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.format.Time;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,8 +81,10 @@ public class DetailTest extends AppTest {
 
     @Test
     public void aMissingBookIdShowsItsToast() {
-        open(null);
+        BookDetailPageActivity page = open(null);
         assertEquals("获取小说资源出错，请稍后重试...", ShadowToast.getTextOfLatestToast());
+        // No chapter is offered before a chapter list has come.
+        assertEquals(View.GONE, page.firstChapterView.getVisibility());
     }
 
     @Test
@@ -129,6 +132,18 @@ public class DetailTest extends AppTest {
         click(catalogue.chapterList.getChildAt(7));
         AppTestRunner.settle();
         assertEquals("请检查网络，并重试！", ShadowToast.getTextOfLatestToast());
+        server.unavailable.clear();
+
+        // Without user info the chapter is sold all the same; an empty goods list is a failure.
+        prefs().edit().remove("THEUSERINFO").commit();
+        click(catalogue.chapterList.getChildAt(7));
+        AppTestRunner.settle();
+        assertTrue(page.payDialog.isShowing());
+        page.payDialog.dismiss();
+        server.soldOut = true;
+        click(catalogue.chapterList.getChildAt(7));
+        AppTestRunner.settle();
+        assertEquals("服务器加载失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
     }
 
     /** Sets the zone so that it is now the given hour there, by the clock that the app reads. */
@@ -159,6 +174,11 @@ public class DetailTest extends AppTest {
         rating(3, 3);
         assertNull(DeviceInfo.cachedSession);
         assertNull(DeviceInfo.cachedConfig);
+
+        // Without user info the user is not taken for a VIP.
+        prefs().edit().remove("THEUSERINFO").commit();
+        rating(15, 3);
+        assertTrue(DeviceInfo.cachedSession.isShowing());
 
         // Once the user has rated, no count brings the prompt again.
         page = rating(2, 3);

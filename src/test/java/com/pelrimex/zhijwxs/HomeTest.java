@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -128,7 +129,12 @@ public class HomeTest extends AppTest {
         assertEquals(17f, home.progressFinishedTab.getTextSize() / home.getResources().getDisplayMetrics().scaledDensity, 0.01);
         assertEquals(15f, home.progressAllTab.getTextSize() / home.getResources().getDisplayMetrics().scaledDensity, 0.01);
         screenshot(main.getWindow().getDecorView(), "home_filter");
-        click(home.confirmButton);
+        // A tab's list still on its way when the filter is confirmed is not added to the new one.
+        AppTestRunner.settle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row(home.categoryRecycler, 3).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        home.confirmButton.performClick();
         AppTestRunner.settle();
 
         assertEquals(View.GONE, home.filterPanel.getVisibility());
@@ -136,6 +142,7 @@ public class HomeTest extends AppTest {
         assertEquals(5, home.categoryAdapter.selectedIndex);
         String request = lastListRequest();
         assertTrue(request, request.contains("category=仙侠") && request.contains("progress=2") && request.contains("page=1"));
+        assertEquals(2, home.bookAdapter.items.size());
         for (Object book : home.bookAdapter.items) {
             assertEquals(1, ((com.pelrimex.zhijwxs.bean.BookListBean.DataBean) book).getProgress());
         }

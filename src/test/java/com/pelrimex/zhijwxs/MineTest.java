@@ -118,6 +118,7 @@ public class MineTest extends AppTest {
         click(login.sendCodeButton);
         AppTestRunner.settle();
         assertEquals("用户已注销！！！", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.sendCodeButton.isClickable());
         device().deactivated = false;
 
         click(login.privacyLink);
@@ -190,6 +191,11 @@ public class MineTest extends AppTest {
         click(mine.upgradeLayout);
         assertTrue(mine.loginDialog.isShowing());
         mine.loginDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        prefs().edit().remove("THEUSERINFO").commit();
+        click(mine.upgradeLayout);
+        assertTrue(mine.loginDialog.isShowing());
+        mine.loginDialog.dismiss();
 
         prefs().edit().putInt("audit1.0", 1).commit();
         click(mine.upgradeLayout);
@@ -250,7 +256,7 @@ public class MineTest extends AppTest {
         UserAgreementActivity.start(main, 3);
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, nextStarted(UserAgreementActivity.class)).setup().get();
         assertEquals("自动扣费协议", ((TextView) page.findViewById(R.id.agreement_title)).getText().toString());
-        assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("vip_com.pelrimex.zhijwxs"));
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().endsWith("vip_com.pelrimex.zhijwxs.html"));
         click(page, R.id.agreement_back);
         assertTrue(page.isFinishing());
     }

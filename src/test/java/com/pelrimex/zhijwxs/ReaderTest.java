@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -109,6 +110,12 @@ public class ReaderTest extends AppTest {
         reader.new JsBridge().buyVipUser("101005");
         AppTestRunner.settle();
         assertTrue(reader.buyDialog.isShowing());
+        reader.buyDialog.dismiss();
+        server.soldOut = true;
+        SystemClock.sleep(1000);
+        reader.new JsBridge().buyVipUser("101005");
+        AppTestRunner.settle();
+        assertEquals("服务器加载失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
 
         prefs().edit().putInt("FREEVIPREADCHAPTERNUM", 2).commit();
         read("101", "101006");

@@ -73,6 +73,8 @@ public class SearchTest extends AppTest {
         AppTestRunner.settle();
         assertEquals(20, page.searchAdapter.items.size());
         assertTrue(server.log.get(server.log.size() - 1).contains("page=2"));
+        search("都市");
+        assertEquals(6, page.searchAdapter.items.size());
 
         click(page.resultList.getChildAt(0));
         Intent detail = shadowOf(page).getNextStartedActivity();

@@ -204,5 +204,14 @@ public class VendoredTest {
         shadowOf(telephony).setDeviceId(0, "slot0");
         shadowOf(telephony).setDeviceId(1, "slot1");
         assertEquals("slot0", TelephonyInfo.getInstance(context).deviceId);
+
+        // Without the phone-state permission there is no device id, and no crash.
+        TelephonyInfo.instance = null;
+        shadowOf(telephony).setReadPhoneStatePermission(false);
+        try {
+            assertNull(TelephonyInfo.getInstance(context).deviceId);
+        } finally {
+            shadowOf(telephony).setReadPhoneStatePermission(true);
+        }
     }
 }

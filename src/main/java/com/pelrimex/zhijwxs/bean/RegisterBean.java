@@ -107,7 +107,7 @@ public class RegisterBean implements Serializable {
             this.reportStatus = reportStatus;
         }
 
-        public static class RegisterValueBean {
+        public static class RegisterValueBean implements Serializable {
 
             private String acs_reg_time;
             private String acs_userid;
@@ -183,7 +183,7 @@ public class RegisterBean implements Serializable {
             }
         }
 
-        public static class ConfigDTO {
+        public static class ConfigDTO implements Serializable {
 
             private int isOpenRealName;
 

@@ -36,7 +36,7 @@ public class UserBean implements Serializable {
         this.code = code;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         /**
          * Flags are stored as int values rather than booleans, and times are kept as strings. Any

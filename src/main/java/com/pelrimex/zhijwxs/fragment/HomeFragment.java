@@ -75,6 +75,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     public int lastFilter = 0;
 
+    // Counts the first-page loads; each one starts a new list.
+    public int listGeneration = 0;
+
     public final static int ZERO = 0 ;
 
     @Override
@@ -194,6 +197,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         // 分页参数
         parameters.put("page", RequestBody.create(MediaType.parse("text/plain"), currentPage + ""));
+        final int generation = currentPage == 1 ? ++listGeneration : listGeneration;
 
         // 发送网络请求
         HttpClient.post(
@@ -203,6 +207,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
+                        // A reply for a list that a later first-page load replaced is dropped.
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         BookListBean bookListBean = new Gson().fromJson(body, BookListBean.class);
                         // Only the code "A00000" counts as success. Any other code leaves both the
                         // items and the mode unchanged. An empty page sets mode 3; a non-empty

@@ -160,9 +160,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
                 Gson parser = new Gson();
                 BookGoodsBean result = (BookGoodsBean) parser.fromJson(response, BookGoodsBean.class);
-                // Only code 1 opens the purchase dialog. Any other code shows the server-error
-                // toast.
-                if (result.getCode() == 1) {
+                // Only code 1 with goods opens the purchase dialog. Any other answer shows the
+                // server-error toast.
+                if (result.getCode() == 1 && !result.getResult().isEmpty()) {
                     trialDialog = new TrialPurchaseDialog(getActivity(), result);
                     trialDialog.show();
                     // The dialog is made non-cancelable after showing, so the back key cannot
@@ -337,7 +337,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // With audit status 1, the goods list loads without asking for a login. Otherwise
                 // a bound phone is required, and if there is none the login dialog opens and loads
                 // the goods after a successful login.
-                if (PrefsStore.getAuditStatus(getActivity()) == 1 || UserManager.getInstance().getUserInfo(getActivity()).getIsbindPhone() == 1) {
+                if (PrefsStore.getAuditStatus(getActivity()) == 1 || UserManager.getInstance().getUserInfo(getActivity()) != null && UserManager.getInstance().getUserInfo(getActivity()).getIsbindPhone() == 1) {
                     loadBookGoods();
                 } else {
                     showLoginDialog(true);

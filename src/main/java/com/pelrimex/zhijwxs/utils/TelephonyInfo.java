@@ -43,12 +43,17 @@ public final class TelephonyInfo {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
             //双卡设备终端的设备ID
-            instance.deviceId = telephonyManager.getDeviceId();//单卡用这个方法
-            // The slot 0 result overwrites the ID read above, and the slot 1 result is not kept;
-            // if every lookup throws, deviceId keeps the single-SIM value.
+            try {
+                instance.deviceId = telephonyManager.getDeviceId();//单卡用这个方法
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
+            // A slot 0 result other than null overwrites the ID read above, and the slot 1 result
+            // is not kept; if every lookup throws, deviceId keeps the single-SIM value.
+            String slotId = null;
             try {
                 //双卡设备终端的设备ID
-                instance.deviceId = queryGeminiString(context, 0, "getDeviceIdGemini");//双卡用这个方法
+                slotId = queryGeminiString(context, 0, "getDeviceIdGemini");//双卡用这个方法
                 //双卡设备终端的设备ID//卡槽2的设备ID
                 queryGeminiString(context, 1, "getDeviceIdGemini");//双卡用这个方法
             } catch (GeminiMethodNotFoundException e) {
@@ -56,11 +61,14 @@ public final class TelephonyInfo {
 
                 // Falls back to an int-indexed getDeviceId when the Gemini variant is absent.
                 try {
-                    instance.deviceId = queryGeminiString(context, 0, "getDeviceId");
+                    slotId = queryGeminiString(context, 0, "getDeviceId");
                     queryGeminiString(context, 1, "getDeviceId");
                 } catch (GeminiMethodNotFoundException e1) {
                     e1.printStackTrace();
                 }
+            }
+            if (slotId != null) {
+                instance.deviceId = slotId;
             }
 
             telephonyManager.getSimState();

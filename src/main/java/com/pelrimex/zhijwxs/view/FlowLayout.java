@@ -126,7 +126,7 @@ public class FlowLayout extends ViewGroup {
             int cWidth = childView.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int cHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
-            if (lineViewWidth + cWidth >sizeWidth - getPaddingLeft() - getPaddingRight()) { // 如果即将放置的view宽度超过最大宽度
+            if (modeWidth != MeasureSpec.UNSPECIFIED && lineViewWidth + cWidth >sizeWidth - getPaddingLeft() - getPaddingRight()) { // 如果即将放置的view宽度超过最大宽度
                 flowWidth = Math.max(flowWidth, lineViewWidth);
                 lineViewWidth = cWidth;
                 flowHeight = flowHeight + lineViewHeight;// 累加高度

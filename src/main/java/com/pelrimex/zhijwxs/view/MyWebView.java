@@ -16,7 +16,7 @@ public class MyWebView extends WebView implements JavascriptRunner {
     }
 
     public MyWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context);
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override

@@ -57,6 +57,7 @@ public final class b_2 {
                         os.flush();
                     } catch (Throwable e) {
                         g_2.a(e);
+                        isSuccess = false;
                     } finally {
                         g_2.a(os);
                         g_2.a(writer);
