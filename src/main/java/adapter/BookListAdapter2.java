@@ -54,22 +54,22 @@ public final class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 bookViewHolder.rankView.setVisibility(View.VISIBLE);
                 bookViewHolder.rankView.setText(position + 1 + "");
-                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(2131492896));
+                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(R.mipmap.leaderboard_num1_bg));
                 break;
             case 1:
                 bookViewHolder.rankView.setVisibility(View.VISIBLE);
                 bookViewHolder.rankView.setText(position + 1 + "");
-                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(2131492897));
+                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(R.mipmap.leaderboard_num2_bg));
                 break;
             case 2:
                 bookViewHolder.rankView.setVisibility(View.VISIBLE);
                 bookViewHolder.rankView.setText(position + 1 + "");
-                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(2131492898));
+                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(R.mipmap.leaderboard_num3_bg));
                 break;
             case 3:
                 bookViewHolder.rankView.setVisibility(View.VISIBLE);
                 bookViewHolder.rankView.setText(position + 1 + "");
-                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(2131492899));
+                bookViewHolder.rankView.setBackground(this.context.getResources().getDrawable(R.mipmap.leaderboard_numn_bg));
                 break;
             default:
                 bookViewHolder.rankView.setVisibility(View.GONE);

@@ -91,25 +91,25 @@ public final class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case 0: {
                     viewHolder.rankView.setVisibility(View.VISIBLE);
                     viewHolder.rankView.setText(num + "");
-                    viewHolder.rankView.setBackground(context.getResources().getDrawable(2131492896));
+                    viewHolder.rankView.setBackground(context.getResources().getDrawable(R.mipmap.leaderboard_num1_bg));
                     break;
                 }
                 case 1: {
                     viewHolder.rankView.setVisibility(View.VISIBLE);
                     viewHolder.rankView.setText(num + "");
-                    viewHolder.rankView.setBackground(context.getResources().getDrawable(2131492897));
+                    viewHolder.rankView.setBackground(context.getResources().getDrawable(R.mipmap.leaderboard_num2_bg));
                     break;
                 }
                 case 2: {
                     viewHolder.rankView.setVisibility(View.VISIBLE);
                     viewHolder.rankView.setText(num + "");
-                    viewHolder.rankView.setBackground(context.getResources().getDrawable(2131492898));
+                    viewHolder.rankView.setBackground(context.getResources().getDrawable(R.mipmap.leaderboard_num3_bg));
                     break;
                 }
                 case 3: {
                     viewHolder.rankView.setVisibility(View.VISIBLE);
                     viewHolder.rankView.setText(num + "");
-                    viewHolder.rankView.setBackground(context.getResources().getDrawable(2131492899));
+                    viewHolder.rankView.setBackground(context.getResources().getDrawable(R.mipmap.leaderboard_numn_bg));
                     break;
                 }
                 default: {

@@ -53,7 +53,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // circle-crop transform is applied on top of it.
         BaseRequestOptions baseOptions = (RequestOptions) new RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
         RequestOptions options = ((RequestOptions) baseOptions.transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop()))
-                .placeholder(2131492888).priority(Priority.HIGH);
+                .placeholder(R.mipmap.individual_av_headpicture).priority(Priority.HIGH);
         RequestManager requestManager = Glide.with(context);
         // The request decodes to a Drawable and targets avatarView, so Glide replaces the image
         // left by a previous binding of a recycled row.

@@ -3,6 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.pelrimex.zhijwxs.R;
+
 import app.base.BaseDialog;
 
 public final class LoadingDialog extends BaseDialog {
@@ -19,12 +21,12 @@ public final class LoadingDialog extends BaseDialog {
         // Neither outside touches nor Back close it; the caller must dismiss it in code.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        ((TextView) findViewById(2131231028)).setText(message);
+        ((TextView) findViewById(R.id.loading_text)).setText(message);
     }
 
     @Override
     public final int getLayoutId() {
-        return 2131427394;
+        return R.layout.dialog_loading;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.UserAgreementActivity;
 
 public final class PolicySpan extends ClickableSpan {
@@ -34,7 +35,7 @@ public final class PolicySpan extends ClickableSpan {
         super.updateDrawState(paint);
         // Removes the underline and takes the color from a resource instead of the link color.
         paint.setUnderlineText(false);
-        paint.setColor(context.getResources().getColor(2131034206));
+        paint.setColor(context.getResources().getColor(R.color.color_faad01));
     }
 
     public PolicySpan(Context context, int type) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.pelrimex.zhijwxs.BookApplication;
+import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.SplashActivity;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -30,7 +31,7 @@ public final class PrivacyAgreeClick implements View.OnClickListener {
             // Throws NullPointerException here if BookApplication.instance is not yet set.
             app.getClass();
             // Analytics are initialised here, after the user has agreed.
-            UMConfigure.init(app, BookApplication.appContext.getString(2131624154), DeviceInfo.getChannel(app), 1, "");
+            UMConfigure.init(app, BookApplication.appContext.getString(R.string.um_appkey), DeviceInfo.getChannel(app), 1, "");
             SplashActivity activity = client.activity;
             int defaultCode = SplashActivity.DEFAULT_CODE;
             activity.fetchLocationState();

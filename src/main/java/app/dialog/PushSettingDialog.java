@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.fragment.MineFragment;
 
 import app.base.BaseDialog;
@@ -25,7 +26,7 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
     public PushListener listener;
 
     public PushSettingDialog(Activity activity) {
-        super(activity, 2131689750);
+        super(activity, R.style.DialogTransparent);
         context = activity;
     }
 
@@ -40,9 +41,9 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
         window.setAttributes(attributes);
         window.setGravity(17);
         setCanceledOnTouchOutside(true);
-        closeButton = findViewById(2131231357);
-        toggleButton = findViewById(2131231358);
-        statusText = findViewById(2131231184);
+        closeButton = findViewById(R.id.tv_delect_n);
+        toggleButton = findViewById(R.id.tv_delect_y);
+        statusText = findViewById(R.id.push_tv);
         closeButton.setOnClickListener(this);
         toggleButton.setOnClickListener(this);
         Context ctx = context;
@@ -50,16 +51,16 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
         // Push counts as on when PUSHSTATE was never stored. pushOn is read once per initView, and
         // the toggle writes its inverse.
         pushOn = ctx.getSharedPreferences("zhijbookconfig", 0).getBoolean("PUSHSTATE", true);
-        statusText.setText(context.getResources().getString(pushOn ? 2131624077 : 2131624082));
+        statusText.setText(context.getResources().getString(pushOn ? R.string.mine_close_push : R.string.mine_open_push));
     }
 
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case 2131231357:
+            case R.id.tv_delect_n:
                 super.dismiss();
                 break;
-            case 2131231358:
+            case R.id.tv_delect_y:
                 // Flip the stored push setting and refresh the toggle icon in the fragment.
                 Context ctx = context;
                 boolean newState = !pushOn;
@@ -73,7 +74,7 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
                     // not newState.
                     MineFragment fragment = ((MinePanelCallback) listener).fragment;
                     fragment.pushToggle.setImageDrawable(fragment.getResources().getDrawable(fragment.getActivity().getSharedPreferences("zhijbookconfig", 0).getBoolean("PUSHSTATE", true) ?
-                            2131492903 : 2131492902));
+                            R.mipmap.me_night_open : R.mipmap.me_night_close));
                 }
                 // Dismissing after each toggle keeps pushOn from being flipped twice against a
                 // stale value.
@@ -86,7 +87,7 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
 
     @Override
     public final int getLayoutId() {
-        return 2131427461;
+        return R.layout.dialog_push_setting;
     }
 
     @Override

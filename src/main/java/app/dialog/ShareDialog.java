@@ -14,6 +14,7 @@ import app.payment.PrefsStore;
 import app.payment.RequestSigner;
 import common.SignUtil;
 
+import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.fragment.MineFragment;
 
 import ui.listener.MineActivityContext;
@@ -41,8 +42,8 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
-        cancelButton = findViewById(2131231357);
-        shareButton = findViewById(2131231358);
+        cancelButton = findViewById(R.id.tv_delect_n);
+        shareButton = findViewById(R.id.tv_delect_y);
         cancelButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
     }
@@ -50,10 +51,10 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case 2131231357:
+            case R.id.tv_delect_n:
                 super.dismiss();
                 break;
-            case 2131231358:
+            case R.id.tv_delect_y:
                 // Without a listener the tap only dismisses. The listener must be a
                 // MineActivityContext or the cast throws.
                 ShareListener shareListener = listener;
@@ -67,7 +68,7 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
                     // The same timestamp goes into the signature and the timespan field, so both
                     // must come from this one value.
                     String timespan = "" + System.currentTimeMillis();
-                    String logoutPayload = client.activity.getString(2131624029);
+                    String logoutPayload = client.activity.getString(R.string.logout_key);
                     // The signed text is deviceId, timespan and the string-resource payload joined
                     // by "|", e.g. "abc|1000|xyz". The encrypted param is not part of it.
                     String logoutSign = SignUtil.sign(PrefsStore.getDeviceId(client.activity) + "|" + timespan + "|" + logoutPayload);
@@ -88,12 +89,12 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     }
 
     public ShareDialog(Activity context) {
-        super(context, 2131689750);
+        super(context, R.style.DialogTransparent);
     }
 
     @Override
     public final int getLayoutId() {
-        return 2131427406;
+        return R.layout.logout_dialog_layout;
     }
 
     @Override

@@ -28,6 +28,7 @@ import app.payment.DeviceInfo;
 import app.payment.PrefsStore;
 import app.payment.UserManager;
 
+import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
     });
 
     public TrialPurchaseDialog(Context context, BookGoodsBean goods) {
-        super(context, 2131689750);
+        super(context, R.style.DialogTransparent);
         this.context = context;
         this.goods = goods;
     }
@@ -126,25 +127,25 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         window.setGravity(17);
         setCanceledOnTouchOutside(true);
 
-        ((TextView) findViewById(2131231148)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        priceText = findViewById(2131231146);
-        minuteText = findViewById(2131231063);
-        secondText = findViewById(2131231065);
-        millisText = findViewById(2131231062);
-        agreementText = findViewById(2131230793);
-        closeImage = findViewById(2131230892);
-        buyText = findViewById(2131230859);
+        ((TextView) findViewById(R.id.old_yearmoney)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceText = findViewById(R.id.now_month_price_title);
+        minuteText = findViewById(R.id.member_minute);
+        secondText = findViewById(R.id.member_second);
+        millisText = findViewById(R.id.member_millisecond);
+        agreementText = findViewById(R.id.agreement_tips_text);
+        closeImage = findViewById(R.id.close_btn);
+        buyText = findViewById(R.id.buy_later_btn);
 
-        SpannableStringBuilder spannable = new SpannableStringBuilder(context.getResources().getString(2131624157));
+        SpannableStringBuilder spannable = new SpannableStringBuilder(context.getResources().getString(R.string.vip_buy_later));
         // The fixed ranges 0–4, 4–8 and 8–9 need the string resource to be at least 9 characters;
         // setSpan throws on a range past the end.
-        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131034184)), 0, 4, 33);
-        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131034211)), 4, 8, 33);
-        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131034184)), 8, 9, 33);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_af9670)), 0, 4, 33);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_ff4818)), 4, 8, 33);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_af9670)), 8, 9, 33);
         buyText.setText(spannable);
 
-        discountText = findViewById(2131230858);
-        trialDescText = findViewById(2131231066);
+        discountText = findViewById(R.id.buy_btn);
+        trialDescText = findViewById(R.id.membership_description);
         discountText.setOnClickListener(this);
         closeImage.setOnClickListener(this);
         buyText.setOnClickListener(this);
@@ -153,8 +154,8 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         SpannableString priceSpan = new SpannableString("7日体验：¥" + goods.getResult().get(0).getPrice());
         // "7日体验：¥" is 6 characters, so the second style covers the first 4 price characters, e.g.
         // all of "9.90". A price shorter than 4 characters makes setSpan throw.
-        priceSpan.setSpan(new TextAppearanceSpan(context, 2131690499), 0, 6, 33);
-        priceSpan.setSpan(new TextAppearanceSpan(context, 2131690500), 6, 10, 33);
+        priceSpan.setSpan(new TextAppearanceSpan(context, R.style.TrialPriceLabelText), 0, 6, 33);
+        priceSpan.setSpan(new TextAppearanceSpan(context, R.style.TrialPriceAmountText), 6, 10, 33);
         priceText.setText(priceSpan, TextView.BufferType.SPANNABLE);
 
         discountText.setText(goods.getResult().get(0).getPrice() + "元优惠购买");
@@ -165,7 +166,7 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         Context ctx = context;
         // Huawei devices get another agreement text and second link, "《自动扣费协议》" instead of
         // "《VIP协议》"; both link texts must occur in the chosen string.
-        String agreementRaw = ctx.getString(DeviceInfo.isHuaweiDevice(ctx) ? 2131624135 : 2131624137);
+        String agreementRaw = ctx.getString(DeviceInfo.isHuaweiDevice(ctx) ? R.string.recommend_page_bottom_huawei_tips : R.string.recommend_page_bottom_tips);
         SpannableString agreementSpan = new SpannableString(agreementRaw);
         setAgreementSpan(context, agreementSpan, agreementRaw, "《用户协议》", 2);
         Context ctx1 = context;
@@ -175,8 +176,8 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         // Without LinkMovementMethod the clickable spans receive no taps.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        container = findViewById(2131231025);
-        agreeCheckBox = findViewById(2131230864);
+        container = findViewById(R.id.ll_service);
+        agreeCheckBox = findViewById(R.id.cb_protocol);
         // Only Huawei devices show the checkbox, and tryPurchase checks it only there.
         if (DeviceInfo.isHuaweiDevice(context)) {
             agreeCheckBox.setVisibility(View.VISIBLE);
@@ -252,11 +253,11 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         switch (view.getId()) {
             // The discount text starts the purchase; the buy text and close icon only report
             // onCountdownFinished and do not dismiss here.
-            case 2131230858:
+            case R.id.buy_btn:
                 tryPurchase();
                 break;
-            case 2131230859:
-            case 2131230892:
+            case R.id.buy_later_btn:
+            case R.id.close_btn:
                 PurchaseListener purchaseListener = listener;
                 if (purchaseListener != null) {
                     purchaseListener.onCountdownFinished();
@@ -267,7 +268,7 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
 
     @Override
     public final int getLayoutId() {
-        return 2131427403;
+        return R.layout.join_member_layout;
     }
 
     @Override

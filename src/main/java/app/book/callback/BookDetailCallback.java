@@ -12,6 +12,7 @@ import app.payment.ImageLoader;
 import com.google.gson.Gson;
 
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
+import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.bean.BookDetailsBean;
 
 import callback.ResponseCallback;
@@ -44,8 +45,8 @@ public final class BookDetailCallback implements ResponseCallback {
             // Both prefixes are six characters, so the first span covers characters 0–5 and the
             // score starts at 6. Example: "连载中 · 8.8分" has length 10, so its score span is 6–10.
             SpannableStringBuilder spannable = new SpannableStringBuilder(summary.toString());
-            spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(2131034168)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(2131034211)), 6, summary.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_422808)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_ff4818)), 6, summary.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             activity.summaryView.setText(spannable);
 
             activity.statusView.setText(data.getCategory());

@@ -139,16 +139,16 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public final int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_main;
     }
 
     @Override
     public final void initView() {
-        this.tabGroup = (RadioGroup) findViewById(2131231187);
-        this.homeTab = (RadioButton) findViewById(2131231192);
-        this.bookshelfTab = (RadioButton) findViewById(2131231189);
-        this.mineTab = (RadioButton) findViewById(2131231193);
-        FrameLayout content = (FrameLayout) findViewById(2131230976);
+        this.tabGroup = (RadioGroup) findViewById(R.id.radio_group);
+        this.homeTab = (RadioButton) findViewById(R.id.rb_home);
+        this.bookshelfTab = (RadioButton) findViewById(R.id.rb_bookshelf);
+        this.mineTab = (RadioButton) findViewById(R.id.rb_mine);
+        FrameLayout content = (FrameLayout) findViewById(R.id.fragment_page);
         this.tabGroup.setOnCheckedChangeListener(this);
         // Index order 0 home, 1 bookshelf, 2 mine is relied on by showTab.
         this.fragments = new ArrayList<>();
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         this.fragments.add(1, new BookshelfFragment());
         this.fragments.add(2, new MineFragment());
         // Home is the tab shown first.
-        showTab(2131231192);
+        showTab(R.id.rb_home);
         EventTracker.getInstance(this).reportEvent(0, EventTracker.groupShelf);
         EventTracker.getInstance(this).reportEvent(0, EventTracker.groupVip);
         EventTracker.getInstance(this).reportEvent(0, EventTracker.groupSearch);
@@ -272,36 +272,36 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public final void showTab(int checkedId) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         switch (checkedId) {
-            case 2131231189:
+            case R.id.rb_bookshelf:
                 this.homeTab.setSelected(false);
                 this.bookshelfTab.setSelected(true);
                 this.mineTab.setSelected(false);
                 // A fragment is added only once, because adding one that is already added throws
                 // IllegalStateException.
                 if (!((Fragment) this.fragments.get(1)).isAdded()) {
-                    transaction.add(2131230976, (Fragment) this.fragments.get(1));
+                    transaction.add(R.id.fragment_page, (Fragment) this.fragments.get(1));
                 }
                 transaction.hide((Fragment) this.fragments.get(0));
                 transaction.show((Fragment) this.fragments.get(1));
                 transaction.hide((Fragment) this.fragments.get(2));
                 break;
-            case 2131231192:
+            case R.id.rb_home:
                 this.homeTab.setSelected(true);
                 this.bookshelfTab.setSelected(false);
                 this.mineTab.setSelected(false);
                 if (!((Fragment) this.fragments.get(0)).isAdded()) {
-                    transaction.add(2131230976, (Fragment) this.fragments.get(0));
+                    transaction.add(R.id.fragment_page, (Fragment) this.fragments.get(0));
                 }
                 transaction.show((Fragment) this.fragments.get(0));
                 transaction.hide((Fragment) this.fragments.get(1));
                 transaction.hide((Fragment) this.fragments.get(2));
                 break;
-            case 2131231193:
+            case R.id.rb_mine:
                 this.homeTab.setSelected(false);
                 this.bookshelfTab.setSelected(false);
                 this.mineTab.setSelected(true);
                 if (!((Fragment) this.fragments.get(2)).isAdded()) {
-                    transaction.add(2131230976, (Fragment) this.fragments.get(2));
+                    transaction.add(R.id.fragment_page, (Fragment) this.fragments.get(2));
                 }
                 transaction.hide((Fragment) this.fragments.get(0));
                 transaction.hide((Fragment) this.fragments.get(1));
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // ms, so only a second press within that window exits.
         if (!this.backPressed) {
             this.backPressed = true;
-            Toast.makeText(this, getResources().getString(2131624017), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.common_exit), 0).show();
             this.uiHandler.sendEmptyMessageDelayed(101, 2000);
             return false;
         }

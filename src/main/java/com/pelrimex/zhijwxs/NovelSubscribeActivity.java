@@ -146,22 +146,22 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
     @Override
     public final void initView() {
         setTranslucentStatusBar(true);
-        ((ImageView) findViewById(2131231290)).setOnClickListener(this);
-        this.renewOnHint = (TextView) findViewById(2131231291);
-        this.renewOffHint = (TextView) findViewById(2131231369);
-        TextView headerText = (TextView) findViewById(2131231207);
-        this.renewStatusText = (TextView) findViewById(2131231292);
-        this.renewActionText = (TextView) findViewById(2131231363);
-        this.subscribeButton = (TextView) findViewById(2131231126);
+        ((ImageView) findViewById(R.id.subscribe_back)).setOnClickListener(this);
+        this.renewOnHint = (TextView) findViewById(R.id.subscribe_content);
+        this.renewOffHint = (TextView) findViewById(R.id.unsubscribe_success);
+        TextView headerText = (TextView) findViewById(R.id.returnpremium_succuess);
+        this.renewStatusText = (TextView) findViewById(R.id.subscribe_type);
+        this.renewActionText = (TextView) findViewById(R.id.tv_renewal_func);
+        this.subscribeButton = (TextView) findViewById(R.id.no_vip_btn);
         this.subscribeButton.setOnClickListener(this);
         this.renewActionText.setOnClickListener(this);
-        this.loadFailedLayout = (RelativeLayout) findViewById(2131231026);
-        this.contentLayout = (RelativeLayout) findViewById(2131231378);
+        this.loadFailedLayout = (RelativeLayout) findViewById(R.id.load_fail_page);
+        this.contentLayout = (RelativeLayout) findViewById(R.id.user_return_premium);
         this.loadingLayout = findViewById(R.id.lottie_load);
         this.loadingImage = findViewById(R.id.pb_loading);
-        this.vipPackageLayout = (RelativeLayout) findViewById(2131231152);
-        this.payLayout = (RelativeLayout) findViewById(2131231151);
-        ((TextView) findViewById(2131231153)).setOnClickListener(this);
+        this.vipPackageLayout = (RelativeLayout) findViewById(R.id.orderrefund_ing);
+        this.payLayout = (RelativeLayout) findViewById(R.id.orderrefund_ed);
+        ((TextView) findViewById(R.id.orderrefund_success_btn)).setOnClickListener(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
             return;
         }
         switch (v.getId()) {
-            case 2131231126:
+            case R.id.no_vip_btn:
                 // AddOrderCallback receives the reply to this order request. The audit status is
                 // sent with it.
                 getLoadingDialog(this).show();
@@ -182,13 +182,13 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
                 paramsMap.put("appCode", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
                 HttpClient.post(this, AppConstants.appHost + AppConstants.listGoodsPath, paramsMap, new AddOrderCallback(this));
                 return;
-            case 2131231153:
+            case R.id.orderrefund_success_btn:
                 finish();
                 return;
-            case 2131231290:
+            case R.id.subscribe_back:
                 finish();
                 return;
-            case 2131231363:
+            case R.id.tv_renewal_func:
                 // The label set in loadVipInfo decides the flow. "申请退费" opens the refund reason
                 // dialog, and any other label opens the cancel-renewal confirmation.
                 if (this.renewActionText.getText().toString().equals("申请退费")) {
@@ -222,6 +222,6 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
 
     @Override
     public final int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_novel_subscribe;
     }
 }

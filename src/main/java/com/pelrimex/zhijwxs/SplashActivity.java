@@ -133,7 +133,7 @@ public class SplashActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427363);
+        setContentView(R.layout.activity_splash);
         // A stored PRIVATE_STARTCOUNTS of true means consent was already given, so the dialog is
         // skipped.
         if (getSharedPreferences("zhijbookconfig", 0).getBoolean("PRIVATE_STARTCOUNTS", false)) {
@@ -141,7 +141,7 @@ public class SplashActivity extends Activity {
             enterMain();
         } else {
             SplashActivityCallback callback = new SplashActivityCallback(this);
-            Dialog privacyDialog = new Dialog(this, 2131689773);
+            Dialog privacyDialog = new Dialog(this, R.style.MyDialogStyle);
             // The dialog cannot be dismissed by touch or back, so only the agree or disagree
             // buttons close it.
             privacyDialog.setCanceledOnTouchOutside(false);
@@ -153,11 +153,11 @@ public class SplashActivity extends Activity {
             params.width = -1;
             params.height = -1;
             window.setAttributes(params);
-            window.setContentView(2131427460);
-            window.findViewById(2131231179).setOnClickListener(new PrivacyAgreeClick(privacyDialog, callback));
-            window.findViewById(2131231178).setOnClickListener(new PrivacyDisagreeClick(privacyDialog, callback));
-            TextView hintText = (TextView) window.findViewById(2131231177);
-            String hintString = getString(2131624133, getString(com.umeng.umzid.R.string.app_name));
+            window.setContentView(R.layout.dialog_privacy_protocol);
+            window.findViewById(R.id.privacy_protocol_dialog_sure).setOnClickListener(new PrivacyAgreeClick(privacyDialog, callback));
+            window.findViewById(R.id.privacy_protocol_dialog_exit).setOnClickListener(new PrivacyDisagreeClick(privacyDialog, callback));
+            TextView hintText = (TextView) window.findViewById(R.id.privacy_protocol_dialog_detail);
+            String hintString = getString(R.string.privacy_protocol_detail, getString(com.umeng.umzid.R.string.app_name));
             SpannableString spannable = new SpannableString(hintString);
             // Each quoted agreement title becomes a link span.
             SpanUtils.applyAgreementSpan(this, spannable, hintString, "《隐私政策》", 1);
