@@ -83,10 +83,10 @@ public final class BookListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // This cast fails unless clickListener is a DetailPageCallback.
                     BookDetailPageActivity activity = ((DetailPageCallback) clickListener).activity;
                     // Count how often a book detail page has been opened
-                    int openTimes = activity.getSharedPreferences("zhijbookconfig", 0).getInt("OPENBOOKTIMES", 0);
+                    int openTimes = activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("OPENBOOKTIMES", 0);
                     // commit() writes synchronously, so the incremented count is stored before the
                     // detail page starts.
-                    activity.getSharedPreferences("zhijbookconfig", 0).edit().putInt("OPENBOOKTIMES", openTimes + 1).commit();
+                    activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putInt("OPENBOOKTIMES", openTimes + 1).commit();
                     Intent intent = new Intent(activity, BookDetailPageActivity.class);
                     intent.putExtra("bookId", "" + bookId);
                     intent.putExtra("category", "" + activity.category);

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -50,9 +51,9 @@ public final class ActionDialogSecond extends ProgressDialog implements View.OnC
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         this.setCanceledOnTouchOutside(true);
         this.cancelButton = (TextView)this.findViewById(R.id.negative_button);
         this.confirmButton = (TextView)this.findViewById(R.id.positive_button);

@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -50,9 +52,8 @@ public final class AgreementDialog extends ProgressDialog implements View.OnClic
     public final void initViews() {
         Window win = this.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        // -2 is WRAP_CONTENT, so the dialog sizes to its content on both sides.
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         win.setAttributes(params);
         win.setGravity(Gravity.CENTER);
@@ -80,9 +81,7 @@ public final class AgreementDialog extends ProgressDialog implements View.OnClic
     public static void applyLinkSpan(final Context context, SpannableString spanAgr, String displayText, String target, final int agreementType) {
         int linkStart = DeviceInfo.indexOfMatch(displayText, target);
         int linkEnd = linkStart + target.length();
-        // StyleSpan(0) is Typeface.NORMAL. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
-        // at either edge is not covered by the span.
-        spanAgr.setSpan(new StyleSpan(0), linkStart, linkEnd, 33);
+        spanAgr.setSpan(new StyleSpan(Typeface.NORMAL), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ClickableSpan linkSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -98,7 +97,7 @@ public final class AgreementDialog extends ProgressDialog implements View.OnClic
                 UserAgreementActivity.start(context, agreementType);
             }
         };
-        spanAgr.setSpan(linkSpan, linkStart, linkEnd, 33);
+        spanAgr.setSpan(linkSpan, linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 

@@ -53,10 +53,8 @@ public final class BookHistoryDialog extends ProgressDialog implements View.OnCl
     public final void initViews() {
         Window win = this.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the screen width and is
-        // only as tall as its content.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         win.setAttributes(params);
         win.setGravity(Gravity.CENTER);

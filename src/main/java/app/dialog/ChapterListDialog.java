@@ -75,7 +75,7 @@ public final class ChapterListDialog extends ProgressDialog implements View.OnCl
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
         // Window gravity BOTTOM replaces the centered gravity in params above, which anchors the
         // sheet to the bottom.

@@ -45,9 +45,8 @@ public final class MenuDialog extends ProgressDialog implements View.OnClickList
     public final void initViews() {
         Window win = this.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        params.width = -1;
-        // -1 is MATCH_PARENT on both sides, so the menu covers the whole window.
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(params);
         win.setGravity(Gravity.CENTER);
         win.setWindowAnimations(R.style.BottomAnimation);

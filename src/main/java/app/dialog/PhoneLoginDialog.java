@@ -103,8 +103,8 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
     public final void initViews() {
         Window win = this.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(params);
         // The dialog fills the window and is anchored at the bottom for the slide-in animation.
         win.setGravity(Gravity.BOTTOM);

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import com.pelrimex.zhijwxs.BookApplication;
@@ -36,7 +37,7 @@ public final class PrivacyAgreeClick implements View.OnClickListener {
             int defaultCode = SplashActivity.DEFAULT_CODE;
             activity.fetchLocationState();
             // Records the agreement; commit() writes it before the OAID request starts.
-            client.activity.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("PRIVATE_STARTCOUNTS", true).commit();
+            client.activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PRIVATE_STARTCOUNTS", true).commit();
             // Queued before the OAID request, so message 1000 arrives after 5 s whether or not the
             // OAID callback comes.
             client.activity.oaidHandler.sendEmptyMessageDelayed(1000, 5000L);

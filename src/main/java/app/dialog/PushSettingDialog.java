@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -34,12 +35,11 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
     public final void initView() {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -2 is WRAP_CONTENT in both dimensions and 17 is Gravity.CENTER.
-        attributes.width = -2;
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
         closeButton = findViewById(R.id.tv_delect_n);
         toggleButton = findViewById(R.id.tv_delect_y);
@@ -50,7 +50,7 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
         ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
         // Push counts as on when PUSHSTATE was never stored. pushOn is read once per initView, and
         // the toggle writes its inverse.
-        pushOn = ctx.getSharedPreferences("zhijbookconfig", 0).getBoolean("PUSHSTATE", true);
+        pushOn = ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PUSHSTATE", true);
         statusText.setText(context.getResources().getString(pushOn ? R.string.mine_close_push : R.string.mine_open_push));
     }
 
@@ -67,13 +67,13 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
                 ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
                 // apply() updates the in-memory preferences at once, so the fragment's read just
                 // below sees the new state before the disk write ends.
-                ctx.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("PUSHSTATE", newState).apply();
+                ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PUSHSTATE", newState).apply();
                 PushListener listener = this.listener;
                 if (listener != null) {
                     // The listener must be a MinePanelCallback. The icon follows the stored value,
                     // not newState.
                     MineFragment fragment = ((MinePanelCallback) listener).fragment;
-                    fragment.pushToggle.setImageDrawable(fragment.getResources().getDrawable(fragment.getActivity().getSharedPreferences("zhijbookconfig", 0).getBoolean("PUSHSTATE", true) ?
+                    fragment.pushToggle.setImageDrawable(fragment.getResources().getDrawable(fragment.getActivity().getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PUSHSTATE", true) ?
                             R.mipmap.me_night_open : R.mipmap.me_night_close));
                 }
                 // Dismissing after each toggle keeps pushOn from being flipped twice against a

@@ -64,7 +64,7 @@ public final class ReadSettingsDialog extends ProgressDialog implements View.OnC
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
         this.setCanceledOnTouchOutside(true);
@@ -89,7 +89,7 @@ public final class ReadSettingsDialog extends ProgressDialog implements View.OnC
         // highlights option 2, and any other value highlights option 3. The chosen option gets
         // shape_change_reader_size_bg and the choose color; the other two get the day or night
         // highlight shape and the menu text color.
-        SharedPreferences preferences = this.context.getSharedPreferences("fiction_config", 0);
+        SharedPreferences preferences = this.context.getSharedPreferences("fiction_config", Context.MODE_PRIVATE);
         int sizeValue = preferences.getInt("FICTION_FONTSEIZE", 20);
         if (sizeValue == 25) {
             this.sizeOption1.setBackground(this.context.getResources().getDrawable(R.drawable.shape_change_reader_size_bg));
@@ -133,7 +133,7 @@ public final class ReadSettingsDialog extends ProgressDialog implements View.OnC
                         // commit() writes synchronously, so the new flag is stored before
                         // applyReadingTheme runs on the reader. This writes to "zhijbookconfig",
                         // not to "fiction_config".
-                        ctx.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("NOVELNIGHTMODE", nightMode).commit();
+                        ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("NOVELNIGHTMODE", nightMode).commit();
                         ReadSettingsListener settingsListener = this.listener;
                         PrefsStore.isNightMode(this.context);
                         BookChapterReadActivity activity = ((LineSpacingCallback)settingsListener).activity;

@@ -34,10 +34,8 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     public final void initView() {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -2 is WRAP_CONTENT in both dimensions.
-        int widthPixels = -2;
-        attributes.width = widthPixels;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);

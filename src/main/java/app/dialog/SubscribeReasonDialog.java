@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -77,10 +78,9 @@ public final class SubscribeReasonDialog extends ProgressDialog implements View.
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        // 17 is Gravity.CENTER, so the dialog is centered across the full width.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         this.setCanceledOnTouchOutside(true);
         this.cancelButton = (TextView)this.findViewById(R.id.cancel_button);
         this.submitButton = (TextView)this.findViewById(R.id.submit_button);

@@ -4,14 +4,17 @@ import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -61,7 +64,7 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
             // The end time is read from preferences on every tick, so a countdown started in an
             // earlier showing carries on instead of restarting. The Handler has no explicit
             // Looper, so ticks run on the thread that built the dialog.
-            long remaining = context.getSharedPreferences("zhijbookconfig", 0).getLong("COUNTDOWNTIME", 0L) - System.currentTimeMillis();
+            long remaining = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getLong("COUNTDOWNTIME", 0L) - System.currentTimeMillis();
             long minutes;
             long seconds;
             long millis;
@@ -106,25 +109,23 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
 
     /**
      * Spans target.length() characters from where DeviceInfo.indexOfMatch places target in text.
-     * 33 is SPAN_EXCLUSIVE_EXCLUSIVE and StyleSpan(0) is Typeface.NORMAL.
      */
     public static void setAgreementSpan(Context context, SpannableString spannable, String text, String target, int type) {
         int start = DeviceInfo.indexOfMatch(text, target);
         int end = target.length() + start;
-        spannable.setSpan(new StyleSpan(0), start, end, 33);
-        spannable.setSpan(new AgreementClickSpan(context, type), start, end, 33);
+        spannable.setSpan(new StyleSpan(Typeface.NORMAL), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AgreementClickSpan(context, type), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @Override
     public final void initView() {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height, 17 is Gravity.CENTER.
-        attributes.width = -1;
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
 
         ((TextView) findViewById(R.id.old_yearmoney)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -139,9 +140,9 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         SpannableStringBuilder spannable = new SpannableStringBuilder(context.getResources().getString(R.string.vip_buy_later));
         // The fixed ranges 0–4, 4–8 and 8–9 need the string resource to be at least 9 characters;
         // setSpan throws on a range past the end.
-        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_af9670)), 0, 4, 33);
-        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_ff4818)), 4, 8, 33);
-        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_af9670)), 8, 9, 33);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_af9670)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_ff4818)), 4, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_af9670)), 8, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         buyText.setText(spannable);
 
         discountText = findViewById(R.id.buy_btn);
@@ -154,8 +155,8 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         SpannableString priceSpan = new SpannableString("7日体验：¥" + goods.getResult().get(0).getPrice());
         // "7日体验：¥" is 6 characters, so the second style covers the first 4 price characters, e.g.
         // all of "9.90". A price shorter than 4 characters makes setSpan throw.
-        priceSpan.setSpan(new TextAppearanceSpan(context, R.style.TrialPriceLabelText), 0, 6, 33);
-        priceSpan.setSpan(new TextAppearanceSpan(context, R.style.TrialPriceAmountText), 6, 10, 33);
+        priceSpan.setSpan(new TextAppearanceSpan(context, R.style.TrialPriceLabelText), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        priceSpan.setSpan(new TextAppearanceSpan(context, R.style.TrialPriceAmountText), 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceText.setText(priceSpan, TextView.BufferType.SPANNABLE);
 
         discountText.setText(goods.getResult().get(0).getPrice() + "元优惠购买");
@@ -186,7 +187,7 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         // Start a new 10-minute countdown when none is stored or the stored one has expired.
         Context ctx2 = context;
         ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
-        long countdownEnd = ctx2.getSharedPreferences("zhijbookconfig", 0).getLong("COUNTDOWNTIME", 0L);
+        long countdownEnd = ctx2.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getLong("COUNTDOWNTIME", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         if (countdownEnd == 0L || countdownEnd < currentTimeMillis) {
             Calendar calendar = Calendar.getInstance();
@@ -197,7 +198,7 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
             Context ctx3 = context;
             long endMillis = endTime;
             // commit() writes synchronously, before the first tick below reads the value.
-            ctx3.getSharedPreferences("zhijbookconfig", 0).edit().putLong("COUNTDOWNTIME", endMillis).commit();
+            ctx3.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putLong("COUNTDOWNTIME", endMillis).commit();
         }
         // The first tick runs at once; later ones follow every 20 ms.
         countdownHandler.sendEmptyMessage(0);

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -64,9 +65,9 @@ public final class UnsubscribeConfirmDialog extends ProgressDialog implements Vi
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         this.setCanceledOnTouchOutside(true);
         this.cancelButton = (TextView)this.findViewById(R.id.cancel_button);
         this.confirmButton = (TextView)this.findViewById(R.id.submit_button);

@@ -79,7 +79,7 @@ public final class DeviceInfo {
         }
         String androidId = getAndroidId(context);
         String deviceId = SignUtil.sign(TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString() : androidId);
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("THE_DEVICE_ID", deviceId).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("THE_DEVICE_ID", deviceId).commit();
         return deviceId;
     }
 
@@ -132,7 +132,7 @@ public final class DeviceInfo {
      * stores HAVECOMMENTED, so the rating prompt does not come again.
      */
     public static void rateApp(Context context) {
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("HAVECOMMENTED", true).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("HAVECOMMENTED", true).commit();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -55,7 +55,7 @@ public final class EventTracker {
             int[] eventIds = this.eventIdsByGroup.get(group);
             if (eventIds != null && position < eventIds.length && position >= 0) {
                 int currentEvent = eventIds[position];
-                String funnelEventStr = context.getSharedPreferences("zhijbookconfig", 0).getString("FUNNELEVENT", ",");
+                String funnelEventStr = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("FUNNELEVENT", ",");
                 boolean allowCurrent;
                 if (!funnelEventStr.contains("," + currentEvent + ",")) {
                     allowCurrent = true;
@@ -69,9 +69,9 @@ public final class EventTracker {
                 }
 
                 funnelEventStr += currentEvent + ",";
-                context.getSharedPreferences("zhijbookconfig", 0).edit().putString("FUNNELEVENT", funnelEventStr).commit();
-                String facusStr = context.getSharedPreferences("zhijbookconfig", 0).getString("FUNNELOMITEVENT", "");
-                Boolean isRegister = context.getSharedPreferences("zhijbookconfig", 0).getBoolean("REGISTERRESULT", false);
+                context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("FUNNELEVENT", funnelEventStr).commit();
+                String facusStr = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("FUNNELOMITEVENT", "");
+                Boolean isRegister = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("REGISTERRESULT", false);
 
                 // Before registration has succeeded, events are kept locally instead of being sent
                 if (!isRegister) {

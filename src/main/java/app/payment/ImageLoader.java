@@ -18,7 +18,7 @@ import util.ScreenUtils;
 public final class ImageLoader {
     public static void load(final Context context, final String imagePath, final ImageView target) {
         RequestOptions requestOptionsParams = new RequestOptions().transform(new MultiTransformation<>(
-                new CenterCrop(), new RoundedCornersTransformation(ScreenUtils.dp((int) 6), RoundedCornersTransformation.CornerType.ALL)))
+                new CenterCrop(), new RoundedCornersTransformation(ScreenUtils.dp(6), RoundedCornersTransformation.CornerType.ALL)))
                 .placeholder(R.mipmap.bookcover);
 
         RequestManager requestManagerGlide = Glide.with(context);

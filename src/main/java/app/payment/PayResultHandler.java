@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -33,7 +34,7 @@ public final class PayResultHandler implements Runnable {
             UserManager um = UserManager.getInstance();
             String jsonString;
             try {
-                String userTxt = um.context.getSharedPreferences("zhijbookconfig", 0).getString("THEUSERINFO", null);
+                String userTxt = um.context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THEUSERINFO", null);
                 Gson parser = new Gson();
                 UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
                 UserBean.ResultBean userBeanResultBean1 = userBean.getResult();

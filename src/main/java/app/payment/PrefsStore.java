@@ -11,7 +11,7 @@ public final class PrefsStore {
     public static final ArrayList invalidDeviceIds = new ArrayList(Arrays.asList("0000000000000000", "00000000-0000-0000-0000-000000000000"));
 
     public static String getDeviceId(Context context) {
-        return context.getSharedPreferences("zhijbookconfig", 0).getString("THE_DEVICE_ID", "");
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THE_DEVICE_ID", "");
     }
 
     /**
@@ -22,24 +22,24 @@ public final class PrefsStore {
     }
 
     public static String getOaid(Context context) {
-        return context.getSharedPreferences("zhijbookconfig", 0).getString("thedeviceoaid", "");
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("thedeviceoaid", "");
     }
 
     public static int getOpenAppTimes(Context context) {
-        return context.getSharedPreferences("zhijbookconfig", 0).getInt("OPENAPPTIMES", 0);
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("OPENAPPTIMES", 0);
     }
 
     public static int getAuditStatus(Context context) {
         String versionName = DeviceInfo.getVersionName(context);
-        return context.getSharedPreferences("zhijbookconfig", 0).getInt("audit" + versionName, 0);
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("audit" + versionName, 0);
     }
 
     public static String getFunnelBookIds(Context context) {
-        return context.getSharedPreferences("zhijbookconfig", 0).getString("FUNNELEVENTSBOOKID", "");
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("FUNNELEVENTSBOOKID", "");
     }
 
     public static ArrayList getReadBookHistory(Context context) {
-        String thestr = context.getSharedPreferences("zhijbookconfig", 0).getString("READBOOKINFOHISTORY", "");
+        String thestr = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("READBOOKINFOHISTORY", "");
         if (!TextUtils.isEmpty(thestr)) {
             return new ArrayList(Arrays.asList(thestr.split("∑")));
         }
@@ -47,7 +47,7 @@ public final class PrefsStore {
     }
 
     public static String getReadChapterId(Context context, String bookId) {
-        return context.getSharedPreferences("zhijbookconfig", 0).getString("READCHAPTERIDHISTORY_" + bookId, "");
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("READCHAPTERIDHISTORY_" + bookId, "");
     }
 
     public static void addFunnelBookId(Context context, String id) {
@@ -57,30 +57,30 @@ public final class PrefsStore {
             return;
         }
         if(TextUtils.isEmpty(idsStr)) {
-            context.getSharedPreferences("zhijbookconfig", 0).edit().putString("FUNNELEVENTSBOOKID", id).apply();
+            context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("FUNNELEVENTSBOOKID", id).apply();
         } else {
-            context.getSharedPreferences("zhijbookconfig", 0).edit().putString("FUNNELEVENTSBOOKID", idsStr + "|" + id).apply();
+            context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("FUNNELEVENTSBOOKID", idsStr + "|" + id).apply();
         }
     }
 
     public static void saveMoneyNumber(Activity activity, String money) {
-        activity.getSharedPreferences("zhijbookconfig", 0).edit().putString("MONEYNUMBER", money).commit();
+        activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("MONEYNUMBER", money).commit();
     }
 
     public static void saveSearchHistory(Context context, String searchhistory) {
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("SEARCHHISTORY", searchhistory).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("SEARCHHISTORY", searchhistory).commit();
     }
 
     public static void saveUserInfo(Context context, String userinfo) {
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("THEUSERINFO", userinfo).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("THEUSERINFO", userinfo).commit();
     }
 
     public static void saveFunnelOmitEvent(Context context, String value) {
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("FUNNELOMITEVENT", value).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("FUNNELOMITEVENT", value).commit();
     }
 
     public static boolean isNightMode(Context context) {
-        return context.getSharedPreferences("zhijbookconfig", 0).getBoolean("NOVELNIGHTMODE", false);
+        return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("NOVELNIGHTMODE", false);
     }
 
     public static void saveReadHistory(Context context, String bookId, String bookName, String bookAuthor, String chapterId, String chapterName) {
@@ -99,12 +99,12 @@ public final class PrefsStore {
             value = (value + readBookHistory.get(i)) + "∑";
         }
         value = value.substring(0,value.length()-1);
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("READBOOKINFOHISTORY", value).commit();
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("READCHAPTERIDHISTORY_" + bookId, chapterId).commit();
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putString("READCHAPTERNAMEHISTORY_" + bookId, chapterName).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("READBOOKINFOHISTORY", value).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("READCHAPTERIDHISTORY_" + bookId, chapterId).commit();
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("READCHAPTERNAMEHISTORY_" + bookId, chapterName).commit();
     }
 
     public static Boolean isUserExit(Activity activity) {
-        return activity.getSharedPreferences("zhijbookconfig", 0).getBoolean("USEREXIT", false);
+        return activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("USEREXIT", false);
     }
 }

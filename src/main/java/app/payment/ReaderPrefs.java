@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public final class ReaderPrefs {
     public static void setFontSize(Context context, int fontSize) {
-        context.getSharedPreferences("fiction_config", 0).edit().putInt("FICTION_FONTSEIZE", fontSize).commit();
+        context.getSharedPreferences("fiction_config", Context.MODE_PRIVATE).edit().putInt("FICTION_FONTSEIZE", fontSize).commit();
     }
 
     public static void setLineHeight(Context context, int lineHeight) {
-        context.getSharedPreferences("fiction_config", 0).edit().putInt("FICTION_LINEHEIGHT", lineHeight).commit();
+        context.getSharedPreferences("fiction_config", Context.MODE_PRIVATE).edit().putInt("FICTION_LINEHEIGHT", lineHeight).commit();
     }
 }

@@ -32,7 +32,7 @@ public final class UserManager {
     public final UserBean.ResultBean getUserInfo(Context context) {
         this.context = context;
 
-        String userTxt = context.getSharedPreferences("zhijbookconfig", 0).getString("THEUSERINFO", null);
+        String userTxt = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THEUSERINFO", null);
         try {
             Gson parser = new Gson();
             UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
@@ -107,7 +107,7 @@ public final class UserManager {
     public final String updateBoundPhone(final String phoneNum) {
         String jsonString;
         try {
-            String userTxt = context.getSharedPreferences("zhijbookconfig", 0).getString("THEUSERINFO", null);
+            String userTxt = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THEUSERINFO", null);
             Gson parser = new Gson();
             UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
             UserBean.ResultBean userBeanResultBean1 = userBean.getResult();

@@ -17,7 +17,7 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
 
     @Override
     public final void onBuy(BookGoodsBean bookGoodsBean) {
-        EventTracker.getInstance(fragment.getActivity()).reportBookOp((String) null, 2, 2);
+        EventTracker.getInstance(fragment.getActivity()).reportBookOp(null, 2, 2);
         // The loading dialog is shown before paying, and only the failure path below dismisses it.
         MineFragment.showLoadingDialog(fragment.getActivity()).show();
         // The instance must exist before the static pay call.
@@ -31,7 +31,7 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
 
             @Override
             public final void onPaySucceeded() {
-                EventTracker.getInstance(MinePurchaseCallback.this.fragment.getActivity()).reportBookOp((String) null, 2, 3);
+                EventTracker.getInstance(MinePurchaseCallback.this.fragment.getActivity()).reportBookOp(null, 2, 3);
                 // On success, trialDialog must still be set or this throws; message 100 is then
                 // posted to the fragment's handler.
                 MinePurchaseCallback.this.fragment.trialDialog.dismiss();
@@ -51,7 +51,7 @@ public final class MinePurchaseCallback implements TrialPurchaseDialog.PurchaseL
 
     @Override
     public final void onCountdownFinished() {
-        EventTracker.getInstance(fragment.getActivity()).reportBookOp((String) null, 2, 4);
+        EventTracker.getInstance(fragment.getActivity()).reportBookOp(null, 2, 4);
         // When the countdown ends, the goods dialog is closed without any payment.
         fragment.trialDialog.dismiss();
     }

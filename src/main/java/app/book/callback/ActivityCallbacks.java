@@ -35,8 +35,8 @@ public final class ActivityCallbacks
         ArrayList<String> configDeviceIds = PrefsStore.invalidDeviceIds;
         // Counts opened books with a read-then-write; commit writes synchronously on the calling
         // thread.
-        int count = context.getSharedPreferences("zhijbookconfig", 0).getInt("OPENBOOKTIMES", 0);
-        context.getSharedPreferences("zhijbookconfig", 0).edit().putInt("OPENBOOKTIMES", count + 1).commit();
+        int count = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("OPENBOOKTIMES", 0);
+        context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putInt("OPENBOOKTIMES", count + 1).commit();
         Intent intent = new Intent(fragment.getActivity(), BookDetailPageActivity.class);
         intent.putExtra("bookId", "" + bookId);
         // The category comes from the selected tab, so selectedIndex must be a valid index into

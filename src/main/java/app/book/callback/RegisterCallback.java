@@ -1,5 +1,6 @@
 package app.book.callback;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import app.payment.EventTracker;
@@ -39,18 +40,18 @@ public final class RegisterCallback implements ResponseCallback {
             if ("1".equals(code)) {
                 // commit() writes synchronously, so the registered flag is stored even if parsing
                 // the result throws.
-                activity.getSharedPreferences("zhijbookconfig", 0)
+                activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE)
                         .edit().putBoolean("REGISTERRESULT", true).commit();
                 JSONObject resultJson = new JSONObject(result);
                 activity.bookId = resultJson.getString("material_id");
                 JSONObject registerValue = resultJson.getJSONObject("registerValue");
                 int testFlag = registerValue.getInt("testFlag");
-                activity.getSharedPreferences("zhijbookconfig", 0)
+                activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE)
                         .edit().putInt("USERABTEST", testFlag).apply();
                 activity.uiHandler.sendEmptyMessage(107);
                 // Events held back before registration are stored as one "|"-separated string. An
                 // empty store splits into a single empty id, which is still reported.
-                String omitEvents = activity.getSharedPreferences("zhijbookconfig", 0)
+                String omitEvents = activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE)
                         .getString("FUNNELOMITEVENT", "");
                 String[] eventIds = omitEvents.split("\\|");
                 // 补报之前暂存的事件

@@ -1,5 +1,7 @@
 package app.book.callback;
 
+import android.content.Context;
+
 import com.pelrimex.zhijwxs.MainActivity;
 
 import callback.ResponseCallback;
@@ -17,7 +19,7 @@ public final class ReportAppListCallback implements ResponseCallback {
      */
     @Override
     public void onSuccess(String text) {
-        activity.getSharedPreferences("zhijbookconfig", 0)
+        activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE)
                 .edit().putBoolean("ReportAppListState", true).commit();
     }
 

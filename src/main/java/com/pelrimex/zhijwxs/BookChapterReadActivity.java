@@ -1,5 +1,6 @@
 package com.pelrimex.zhijwxs;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -212,10 +213,10 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 "  <title></title>\n" +
                 "  <style>body{word-wrap:break-word;word-break:break-all;margin:0px;padding:0px 15px;text-align:justify;text-justify:inter-ideograph;}p{padding:0px;margin:0px;text-indent:1em;margin-top:1em}div{margin-top:1em}div:first-child{margin-top:.3em}span{font-size:.75em;display:block;line-height:100%;margin-bottom:.75em;}img{max-width:90%;}</style>\n" +
                 "</head>\n" +
-                "<body style=\"line-height:" + getSharedPreferences("fiction_config", 0).getInt("FICTION_LINEHEIGHT", 160) + "%;" +
-                "font-size:" + getSharedPreferences("fiction_config", 0).getInt("FICTION_FONTSEIZE", 20) + "px;";
+                "<body style=\"line-height:" + getSharedPreferences("fiction_config", Context.MODE_PRIVATE).getInt("FICTION_LINEHEIGHT", 160) + "%;" +
+                "font-size:" + getSharedPreferences("fiction_config", Context.MODE_PRIVATE).getInt("FICTION_FONTSEIZE", 20) + "px;";
 
-        getSharedPreferences("fiction_config", 0).getInt("FICTION_TEXTCOLORTYPE", 1);
+        getSharedPreferences("fiction_config", Context.MODE_PRIVATE).getInt("FICTION_TEXTCOLORTYPE", 1);
         // The page always uses the same background and text colours.
         String bgStyle = "background:#F0D79C;color:#422808";
 
@@ -488,7 +489,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 PrefsStore.getReadBookHistory(activity);
                 UserBean.ResultBean userInfo = UserManager.getInstance().getUserInfo(activity);
                 if (userInfo != null && userInfo.getIsVip() != 1
-                        && activity.getSharedPreferences("zhijbookconfig", 0).getInt("FREEVIPREADCHAPTERNUM", 0) == 0
+                        && activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("FREEVIPREADCHAPTERNUM", 0) == 0
                         || UserManager.getInstance().deactivated) {
                     // The chapterId is JSON-quoted for the script call, then HTML-encoded because
                     // it sits inside the onclick attribute.
@@ -499,10 +500,10 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 PrefsStore.saveReadHistory(activity, activity.bookId, activity.bookName, activity.author, activity.chapterId, activity.chapterTitle);
                 // Each gated chapter that is shown spends one free chapter and never goes below 0.
                 // For example, 3 becomes 2, and 1 becomes 0.
-                if (activity.getSharedPreferences("zhijbookconfig", 0).getInt("FREEVIPREADCHAPTERNUM", 0) > 0) {
-                    int remainingChapters = activity.getSharedPreferences("zhijbookconfig", 0).getInt("FREEVIPREADCHAPTERNUM", 0) - 1;
+                if (activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("FREEVIPREADCHAPTERNUM", 0) > 0) {
+                    int remainingChapters = activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("FREEVIPREADCHAPTERNUM", 0) - 1;
                     if (remainingChapters <= 0) remainingChapters = 0;
-                    activity.getSharedPreferences("zhijbookconfig", 0).edit().putInt("FREEVIPREADCHAPTERNUM", remainingChapters).commit();
+                    activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putInt("FREEVIPREADCHAPTERNUM", remainingChapters).commit();
                 }
             } else {
                 PrefsStore.saveReadHistory(activity, activity.bookId, activity.bookName, activity.author, activity.chapterId, activity.chapterTitle);

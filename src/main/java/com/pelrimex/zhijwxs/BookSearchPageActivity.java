@@ -1,5 +1,6 @@
 package com.pelrimex.zhijwxs;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -149,7 +150,7 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
         historyLayout.removeAllViews();
         ArrayList idList = PrefsStore.invalidDeviceIds;
         // History is one '|'-joined string in prefs; an empty string means no tags.
-        String historyStr = getSharedPreferences("zhijbookconfig", 0).getString("SEARCHHISTORY", "");
+        String historyStr = getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("SEARCHHISTORY", "");
         if (TextUtils.isEmpty(historyStr))
             return;
         // split takes a regex, so the bar is escaped. "a|b|c" gives tags c, b, a, and split drops
@@ -187,7 +188,7 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
             BookSearchPageActivity.this.runOnUiThread(hideTask);
         }
         ArrayList idList = PrefsStore.invalidDeviceIds;
-        String historyStr = getSharedPreferences("zhijbookconfig", 0).getString("SEARCHHISTORY", "");
+        String historyStr = getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("SEARCHHISTORY", "");
         String[] histories = historyStr.split("\\|");
         boolean has = false;
         // Matching is exact, so keywords that differ only in case are stored separately. An empty

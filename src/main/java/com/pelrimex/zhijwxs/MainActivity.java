@@ -3,6 +3,7 @@ package com.pelrimex.zhijwxs;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -94,7 +95,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     MainActivity.this.backPressed = false;
                     return;
                 case 102:
-                    int useabtest = MainActivity.this.getSharedPreferences("zhijbookconfig", 0).getInt("USERABTEST", 0);
+                    int useabtest = MainActivity.this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("USERABTEST", 0);
                     Intent intent;
                     // A stored USERABTEST of 1 opens the paid page with no extras. Any other value
                     // opens the recommend page with the current bookId and sexId.
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
         // Registration repeats on each launch until REGISTERRESULT is stored as true. While it
         // runs, registerDone stays false and holds back the popup.
-        if (!Boolean.valueOf(getSharedPreferences("zhijbookconfig", 0).getBoolean("REGISTERRESULT", false)).booleanValue()) {
+        if (!getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("REGISTERRESULT", false)) {
             this.registerDone = false;
             Map paramsMap = new HashMap<>();
             String body = RequestSigner.encode(RequestSigner.buildParams(this).toString());
@@ -225,7 +226,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         String macAddr = DeviceInfo.getMacAddress2(this);
         // The app list report runs on a background thread unless ReportAppListState is already
         // true.
-        if (!getSharedPreferences("zhijbookconfig", 0).getBoolean("ReportAppListState", false)) {
+        if (!getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("ReportAppListState", false)) {
             Executors.newCachedThreadPool().execute(() -> {
                 // The installed apps go out once; ReportAppListCallback marks them reported.
                 ArrayList<LocalAppBean> apps = new ArrayList<>();
@@ -367,7 +368,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // ms, so only a second press within that window exits.
         if (!this.backPressed) {
             this.backPressed = true;
-            Toast.makeText(this, getResources().getString(R.string.common_exit), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.common_exit), Toast.LENGTH_SHORT).show();
             this.uiHandler.sendEmptyMessageDelayed(101, 2000);
             return false;
         }

@@ -2,6 +2,7 @@ package com.pelrimex.zhijwxs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class SplashActivity extends Activity {
                         String oaid = msg.obj.toString();
                         // Empty values and values listed in invalidDeviceIds are not stored.
                         if (!TextUtils.isEmpty(oaid) && !PrefsStore.invalidDeviceIds.contains(oaid)) {
-                            SplashActivity.this.getSharedPreferences("zhijbookconfig", 0).edit().putString("thedeviceoaid", oaid).commit();
+                            SplashActivity.this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("thedeviceoaid", oaid).commit();
                         }
                         Objects.toString(msg.obj);
                     }
@@ -74,7 +75,7 @@ public class SplashActivity extends Activity {
      */
     public final void enterMain() {
         int openCount = PrefsStore.getOpenAppTimes(this);
-        getSharedPreferences("zhijbookconfig", 0).edit().putInt("OPENAPPTIMES", openCount + 1).commit();
+        getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putInt("OPENAPPTIMES", openCount + 1).commit();
         startActivity(new Intent(this, MainActivity.class));
         overridePendingTransition(17432576, 17432577);
         finish();
@@ -108,11 +109,11 @@ public class SplashActivity extends Activity {
                         int state = data.getInt("state");
                         String location = data.getString("location");
                         // True when the location text contains any of the listed city names.
-                        SplashActivity.this.getSharedPreferences("zhijbookconfig", 0).edit().putBoolean("SP_KEY_USER_LOCATION", Pattern.compile("(北京|上海|广州|深圳|杭州|天津|南京)").matcher(location).find()).apply();
+                        SplashActivity.this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("SP_KEY_USER_LOCATION", Pattern.compile("(北京|上海|广州|深圳|杭州|天津|南京)").matcher(location).find()).apply();
                         String version = DeviceInfo.getVersionName(SplashActivity.this);
                         // The key includes the version name, so each app version keeps its own
                         // audit state.
-                        SplashActivity.this.getSharedPreferences("zhijbookconfig", 0).edit().putInt("audit" + version, state).apply();
+                        SplashActivity.this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putInt("audit" + version, state).apply();
                         PrefsStore.getAuditStatus(SplashActivity.this);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -136,7 +137,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         // A stored PRIVATE_STARTCOUNTS of true means consent was already given, so the dialog is
         // skipped.
-        if (getSharedPreferences("zhijbookconfig", 0).getBoolean("PRIVATE_STARTCOUNTS", false)) {
+        if (getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PRIVATE_STARTCOUNTS", false)) {
             fetchLocationState();
             enterMain();
         } else {
@@ -149,9 +150,8 @@ public class SplashActivity extends Activity {
             privacyDialog.show();
             Window window = privacyDialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            // -1 is MATCH_PARENT, which makes the dialog fill the screen.
-            params.width = -1;
-            params.height = -1;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
             window.setContentView(R.layout.dialog_privacy_protocol);
             window.findViewById(R.id.privacy_protocol_dialog_sure).setOnClickListener(new PrivacyAgreeClick(privacyDialog, callback));

@@ -1,5 +1,6 @@
 package com.pelrimex.zhijwxs.fragment;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public class BookshelfFragment extends BaseFragment {
                 // The chapter name is read per book id and becomes an empty string when nothing is
                 // stored for that book.
                 bookHistoryBean1.setChapterName(
-                        getActivity().getSharedPreferences("zhijbookconfig", 0).
+                        getActivity().getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).
                                 getString("READCHAPTERNAMEHISTORY_" + book[ZERO], ""));
                 books.add(bookHistoryBean1);
             }
