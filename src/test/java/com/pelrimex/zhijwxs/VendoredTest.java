@@ -38,7 +38,7 @@ import cardview.CardViewApi21Impl;
 import cardview.CardViewDelegate;
 import cardview.RoundRectDrawable;
 import com.pelrimex.zhijwxs.utils.TelephonyInfo;
-import com.uc.crashsdk.a.b_2;
+import com.uc.crashsdk.a.FileUtil;
 import decode.DecodeOptions;
 import drawable.UriDrawableLoader;
 import engine.DecodedResource;
@@ -184,16 +184,16 @@ public class VendoredTest {
     public void filesOfAtMostThreeMegabytesAreGzippedIntoTheSuffixedName() throws Exception {
         File file = File.createTempFile("crash", ".log");
         Files.write(file.toPath(), "crash report".getBytes("UTF-8"));
-        String zipped = b_2.a(file.getPath(), ".gz", true);
+        String zipped = FileUtil.compressFile(file.getPath(), ".gz", true);
         assertEquals(file.getPath() + ".gz", zipped);
         try (GZIPInputStream in = new GZIPInputStream(new FileInputStream(zipped))) {
             assertEquals("crash report", new String(in.readAllBytes(), "UTF-8"));
         }
-        assertEquals(file.getPath(), b_2.a(file.getPath(), ".gz", false));
+        assertEquals(file.getPath(), FileUtil.compressFile(file.getPath(), ".gz", false));
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[3 * 1024 * 1024 + 1]);
         }
-        assertEquals(file.getPath(), b_2.a(file.getPath(), ".gz", true));
+        assertEquals(file.getPath(), FileUtil.compressFile(file.getPath(), ".gz", true));
     }
 
     @Test

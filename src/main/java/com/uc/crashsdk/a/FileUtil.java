@@ -10,10 +10,10 @@ import java.util.zip.GZIPOutputStream;
  * 描述: 文件读写相关工具类 <br>
  */
 
-public final class b_2 {
+public final class FileUtil {
 
     // 8字节异或密钥（占位值）
-    private static final int[] a = new int[]{
+    private static final int[] TEXT_KEY = new int[]{
             0, 0, 0, 0, 0, 0, 0, 0
     };
 
@@ -29,19 +29,19 @@ public final class b_2 {
 
     /**
      * Gzips the file into the name built from path and addedSuffix, and returns that name on
-     * success. Otherwise it returns path: when compressData is false, when g_2.a(path) is true, or
+     * success. Otherwise it returns path: when compressData is false, when IoHelper.isEmpty(path) is true, or
      * when the file is missing, empty or over 3 MB (3145728 = 3 × 1024 × 1024).
      */
-    public static String a(String path, String addedSuffix, boolean compressData) {
+    public static String compressFile(String path, String addedSuffix, boolean compressData) {
         if (!compressData) {
             return path;
         }
-        if (g_2.a(path)) {
+        if (IoHelper.isEmpty(path)) {
             return path;
         }
         File f = new File(path);
         if (f.exists() && f.length() <= 3145728L) {
-            byte[] data = g_2.e(f);
+            byte[] data = IoHelper.readBytes(f);
             if (data != null && data.length > 0) {
                 boolean isSuccess = true;
                 String compressSuffix = null;
@@ -56,16 +56,16 @@ public final class b_2 {
                         writer.write(data);
                         os.flush();
                     } catch (Throwable e) {
-                        g_2.a(e);
+                        IoHelper.logError(e);
                         isSuccess = false;
                     } finally {
-                        g_2.a(os);
-                        g_2.a(writer);
+                        IoHelper.closeQuietly(os);
+                        IoHelper.closeQuietly(writer);
                     }
                     try {
                         out = os.toByteArray();
                     } catch (Throwable e) {
-                        g_2.a(e);
+                        IoHelper.logError(e);
                         isSuccess = false;
                     }
                     if (isSuccess) {
@@ -91,7 +91,7 @@ public final class b_2 {
                     temppath = compressSuffix;
                 }
                 File tf = new File(temppath);
-                boolean ret = g_2.a(tf, out);
+                boolean ret = IoHelper.writeBytes(tf, out);
                 if (ret && move) {
                     f.delete();
                     tf.renameTo(f);
@@ -110,7 +110,7 @@ public final class b_2 {
      * @param path 文件路径。
      * @return 成功读取到的文件内容，保证不是Null；失败则返回Null。
      */
-    public static String a(String path) {
+    public static String readText(String path) {
         File f = new File(path);
         if (!f.exists()) {
             return null;
@@ -121,9 +121,9 @@ public final class b_2 {
             is = new FileInputStream(f);
             byte[] data = new byte[(int) f.length()];
             is.read(data);
-            g_2.a(is);
+            IoHelper.closeQuietly(is);
             is = null;
-            str = a(data, a);
+            str = decode(data, TEXT_KEY);
             if (str != null && str.length > 0) {
                 String ret = null;
                 // Only one trailing newline is removed. Bytes are decoded with the platform
@@ -136,9 +136,9 @@ public final class b_2 {
                 return ret;
             }
         } catch (Exception e) {
-            g_2.a(e);
+            IoHelper.logError(e);
         } finally {
-            g_2.a(is);
+            IoHelper.closeQuietly(is);
         }
         return null;
     }
@@ -150,7 +150,7 @@ public final class b_2 {
      * @param text 需要写入文件中的内容。
      * @return true表示写成功，false表示失败。
      */
-    public static boolean a(String path, String text) {
+    public static boolean writeText(String path, String text) {
         FileOutputStream os = null;
         try {
             File f = new File(path);
@@ -159,25 +159,25 @@ public final class b_2 {
             }
             os = new FileOutputStream(f);
         } catch (Throwable e) {
-            g_2.a(e);
+            IoHelper.logError(e);
         }
         if (os == null) {
             return false;
         }
         boolean ret = false;
         byte[] data = text.getBytes();
-        data = b(data, a);
+        data = encode(data, TEXT_KEY);
         if (data == null) {
-            g_2.a(os);
+            IoHelper.closeQuietly(os);
             return false;
         }
         try {
             os.write(data);
             ret = true;
         } catch (Throwable e) {
-            g_2.a(e);
+            IoHelper.logError(e);
         } finally {
-            g_2.a(os);
+            IoHelper.closeQuietly(os);
         }
         return ret;
     }
@@ -187,7 +187,7 @@ public final class b_2 {
      * and key[1], each XORed with the XOR of all plain bytes. Example: data {0x01, 0x02} gives
      * mask 0x03 and a 4-byte result. Returns null for null input or a key whose length is not 8.
      */
-    private static byte[] b(byte[] data, int[] key) {
+    private static byte[] encode(byte[] data, int[] key) {
         if (data != null && key != null) {
             if (key.length != 8) {
                 return null;
@@ -197,7 +197,7 @@ public final class b_2 {
                 try {
                     result = new byte[dataLen + 2];
                 } catch (Exception e) {
-                    g_2.a(e);
+                    IoHelper.logError(e);
                     return null;
                 }
                 byte mask = 0;
@@ -220,32 +220,32 @@ public final class b_2 {
     }
 
     /**
-     * Inverse of b. It needs at least the 2 check bytes, decodes all bytes before them, and
+     * Inverse of encode. It needs at least the 2 check bytes, decodes all bytes before them, and
      * recomputes the mask from the decoded bytes. Returns null when either check byte differs. A
      * 2-byte input that passes the check yields an empty array.
      */
-    private static byte[] a(byte[] data, int[] key) {
-        if (data.length - 0 >= 2) {
+    private static byte[] decode(byte[] data, int[] key) {
+        if (data.length >= 2) {
             if (key != null && key.length == 8) {
-                int dataLen = data.length - 2 - 0;
+                int dataLen = data.length - 2;
                 byte[] newData = null;
                 try {
                     newData = new byte[dataLen];
                 } catch (Exception e) {
-                    g_2.a(e);
+                    IoHelper.logError(e);
                     return null;
                 }
                 byte mask = 0;
 
                 for (int i = 0; i < dataLen; ++i) {
-                    byte b = (byte) data[i + 0];
+                    byte b = data[i];
                     int k = key[i % 8];
                     newData[i] = (byte) (b ^ k);
                     mask = (byte) (mask ^ newData[i]);
                 }
 
-                if (data[0 + dataLen] == (byte) ((key[0] ^ mask) & 0xff)
-                        && data[dataLen + 1 + 0] == (byte) ((key[1] ^ mask) & 0xff)) {
+                if (data[dataLen] == (byte) ((key[0] ^ mask) & 0xff)
+                        && data[dataLen + 1] == (byte) ((key[1] ^ mask) & 0xff)) {
                     return newData;
                 } else {
                     return null;

@@ -7,24 +7,24 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * The file helpers of b_2.
+ * The file helpers of FileUtil.
  */
-public final class g_2 {
+public final class IoHelper {
     /**
      * Whether the path is missing or empty.
      */
-    public static boolean a(String path) {
+    public static boolean isEmpty(String path) {
         return path == null || path.isEmpty();
     }
 
     /**
      * The file's bytes, or null when it can't be read.
      */
-    public static byte[] e(File file) {
+    public static byte[] readBytes(File file) {
         try {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
-            a(e);
+            logError(e);
             return null;
         }
     }
@@ -32,29 +32,29 @@ public final class g_2 {
     /**
      * Writes the bytes to the file; false when that fails.
      */
-    public static boolean a(File file, byte[] data) {
+    public static boolean writeBytes(File file, byte[] data) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
             return true;
         } catch (IOException e) {
-            a(e);
+            logError(e);
             return false;
         }
     }
 
-    public static void a(Throwable e) {
+    public static void logError(Throwable e) {
         e.printStackTrace();
     }
 
     /**
      * Closes quietly; null is allowed.
      */
-    public static void a(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
             } catch (IOException e) {
-                a(e);
+                logError(e);
             }
         }
     }
