@@ -58,7 +58,7 @@ public final class PayManager {
                 }
 
                 Gson parser = new Gson();
-                final BuyOrderBean buyOrderBean = (BuyOrderBean) parser.fromJson(result, BuyOrderBean.class);
+                final BuyOrderBean buyOrderBean = parser.fromJson(result, BuyOrderBean.class);
                 int resultCode = buyOrderBean.getCode();
                 if (resultCode == 1) {
                     callback.onOrderCreated();

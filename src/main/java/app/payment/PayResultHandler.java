@@ -36,7 +36,7 @@ public final class PayResultHandler implements Runnable {
             try {
                 String userTxt = um.context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THEUSERINFO", null);
                 Gson parser = new Gson();
-                UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
+                UserBean userBean = parser.fromJson(userTxt, UserBean.class);
                 UserBean.ResultBean userBeanResultBean1 = userBean.getResult();
                 userBeanResultBean1.setIsVip(1);
                 userBean.setResult(userBeanResultBean1);

@@ -35,7 +35,7 @@ public final class UserManager {
         String userTxt = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THEUSERINFO", null);
         try {
             Gson parser = new Gson();
-            UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
+            UserBean userBean = parser.fromJson(userTxt, UserBean.class);
             return userBean.getResult();
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -109,7 +109,7 @@ public final class UserManager {
         try {
             String userTxt = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("THEUSERINFO", null);
             Gson parser = new Gson();
-            UserBean userBean = (UserBean) parser.fromJson(userTxt, UserBean.class);
+            UserBean userBean = parser.fromJson(userTxt, UserBean.class);
             UserBean.ResultBean userBeanResultBean1 = userBean.getResult();
             userBeanResultBean1.setPhoneNum(phoneNum);
             userBeanResultBean1.setIsbindPhone(1);

@@ -26,8 +26,8 @@ public final class BookChapterCallback implements ResponseCallback {
     @Override
     public void onSuccess(String text) {
         // The raw response body is stored before it is parsed.
-        activity.goodsId = text;
-        BookChapterBean bean = (BookChapterBean) new Gson().fromJson(text, BookChapterBean.class);
+        activity.chapterJson = text;
+        BookChapterBean bean = new Gson().fromJson(text, BookChapterBean.class);
         if (bean.getCode().equals("A00000")) {
             // Chapters from all volumes are flattened in volume order into one list.
             ArrayList<BookChapterBean.DataBean.VolumesBean.ChaptersBean> chapters = new ArrayList<>();

@@ -29,7 +29,7 @@ public final class BookDetailCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String text) {
-        BookDetailsBean bean = (BookDetailsBean) new Gson().fromJson(text, BookDetailsBean.class);
+        BookDetailsBean bean = new Gson().fromJson(text, BookDetailsBean.class);
         if (bean.getCode().equals("A00000")) {
             BookDetailsBean.DataBean data = bean.getData();
             ImageLoader.load(activity, data.getCoverImg(), activity.coverImage);

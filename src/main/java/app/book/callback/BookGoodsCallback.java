@@ -33,7 +33,7 @@ public final class BookGoodsCallback implements ResponseCallback {
         if (BookDetailPageActivity.loadingDialog != null) {
             BookDetailPageActivity.loadingDialog.dismiss();
         }
-        BookGoodsBean bean = (BookGoodsBean) new Gson().fromJson(text, BookGoodsBean.class);
+        BookGoodsBean bean = new Gson().fromJson(text, BookGoodsBean.class);
         // Code 1 with goods is success. The pay dialog is shown first, then the first item's price
         // is stored.
         if (bean.getCode() == 1 && !bean.getResult().isEmpty()) {

@@ -29,7 +29,7 @@ public final class BookListCallback2 implements ResponseCallback {
      */
     @Override
     public void onSuccess(String text) {
-        BookListBean bean = (BookListBean) new Gson().fromJson(text, BookListBean.class);
+        BookListBean bean = new Gson().fromJson(text, BookListBean.class);
         if (bean.getCode().equals("A00000")) {
             List<BookListBean.DataBean> books = bean.getData();
             for (int i = 0; i < books.size(); i++) {

@@ -220,7 +220,7 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
                     @Override
                     public final void onSuccess(String response) {
                         Gson gson = new Gson();
-                        BookListBean bean = (BookListBean) gson.fromJson(response, BookListBean.class);
+                        BookListBean bean = gson.fromJson(response, BookListBean.class);
                         // Any other code is ignored: no toast is shown and the views are left
                         // unchanged.
                         if (bean.getCode().equals("A00000")) {

@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             HttpClient.post(this, AppConstants.bookChaptersUrl, paramsMap, new ResponseCallback() {
                 @Override
                 public final void onSuccess(String response) {
-                    BookChapterBean bookChapterBean = (BookChapterBean) new Gson().fromJson(response, BookChapterBean.class);
+                    BookChapterBean bookChapterBean = new Gson().fromJson(response, BookChapterBean.class);
                     // Opens a book only when the code is "A00000" and its first volume has at
                     // least one chapter. Otherwise the reply is dropped.
                     if (bookChapterBean.getCode().equals("A00000") && bookChapterBean.getData().getVolumes().size() != 0 && ((BookChapterBean.DataBean.VolumesBean) bookChapterBean.getData().getVolumes().get(0)).getChapters().size() != 0) {

@@ -63,7 +63,7 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
                 if (NovelSubscribeActivity.sharedLoadingDialog != null) {
                     NovelSubscribeActivity.sharedLoadingDialog.dismiss();
                 }
-                BookVipInfo vipInfo = (BookVipInfo) new Gson().fromJson(response, BookVipInfo.class);
+                BookVipInfo vipInfo = new Gson().fromJson(response, BookVipInfo.class);
                 // A code of 1 means success. Any other code shows the failure layout. A null
                 // result leaves the screen unchanged.
                 if (vipInfo.getCode() == 1) {

@@ -159,7 +159,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     progressDialog.dismiss();
                 }
                 Gson parser = new Gson();
-                BookGoodsBean result = (BookGoodsBean) parser.fromJson(response, BookGoodsBean.class);
+                BookGoodsBean result = parser.fromJson(response, BookGoodsBean.class);
                 // Only code 1 with goods opens the purchase dialog. Any other answer shows the
                 // server-error toast.
                 if (result.getCode() == 1 && !result.getResult().isEmpty()) {
