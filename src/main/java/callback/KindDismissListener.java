@@ -8,7 +8,7 @@ import app.payment.DeviceInfo;
 
 /**
  * Key 0 clears BookPaidActivity.loadingDialog on dismiss; every other key clears
- * DeviceInfo.cachedConfig.
+ * DeviceInfo.actionDialogSecond.
  */
 public final class KindDismissListener implements DialogInterface.OnDismissListener {
     public final int key;
@@ -24,7 +24,7 @@ public final class KindDismissListener implements DialogInterface.OnDismissListe
                 BookPaidActivity.loadingDialog = null;
                 break;
             default:
-                DeviceInfo.cachedConfig = null;
+                DeviceInfo.actionDialogSecond = null;
         }
     }
 }

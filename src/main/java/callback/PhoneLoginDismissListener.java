@@ -13,6 +13,6 @@ public final class PhoneLoginDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        activity.purchaseDialog = null;
+        activity.loginDialog = null;
     }
 }

@@ -38,12 +38,12 @@ public final class TrialPurchaseCallback implements TrialPurchaseDialog.Purchase
         if (PrefsStore.getAuditStatus(activity) != 1
                 && UserManager.getInstance().getUserInfo(activity).getIsbindPhone() != 1) {
             activity.payDialog.dismiss();
-            Dialog loginDialog = activity.tipDialog;
+            Dialog loginDialog = activity.loginDialog;
             if (loginDialog == null || !loginDialog.isShowing()) {
-                activity.tipDialog = new PhoneLoginDialog(activity);
-                activity.tipDialog.show();
-                activity.tipDialog.listener = this;
-                activity.tipDialog.setOnDismissListener(new DetailDialogDismissListener(activity, 0));
+                activity.loginDialog = new PhoneLoginDialog(activity);
+                activity.loginDialog.show();
+                activity.loginDialog.listener = this;
+                activity.loginDialog.setOnDismissListener(new DetailDialogDismissListener(activity, 0));
             }
             return;
         }
@@ -65,8 +65,8 @@ public final class TrialPurchaseCallback implements TrialPurchaseDialog.Purchase
                         EventTracker.getInstance(activity).reportBookOp(activity.bookId, 1, 3);
                         dismissLoading();
                         activity.payDialog.dismiss();
-                        if (activity.purchaseDialog != null) {
-                            activity.purchaseDialog.dismiss();
+                        if (activity.catalogDialog != null) {
+                            activity.catalogDialog.dismiss();
                         }
                         activity.openChapter(chapterId);
                     }

@@ -7,7 +7,7 @@ import app.payment.DeviceInfo;
 public final class ActionDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // cachedSession is static, so this clears the one shared reference.
-        DeviceInfo.cachedSession = null;
+        // actionDialog is static, so this clears the one shared reference.
+        DeviceInfo.actionDialog = null;
     }
 }

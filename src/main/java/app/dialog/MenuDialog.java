@@ -26,9 +26,9 @@ import base.ProgressDialog;
  */
 public final class MenuDialog extends ProgressDialog implements View.OnClickListener {
     public Context context;
-    public RelativeLayout option1;
-    public RelativeLayout option2;
-    public ImageView option3;
+    public RelativeLayout payOption;
+    public RelativeLayout readOption;
+    public ImageView openOption;
     public MenuListener listener;
 
     public MenuDialog(Context context) {
@@ -58,12 +58,12 @@ public final class MenuDialog extends ProgressDialog implements View.OnClickList
         // INVISIBLE rather than GONE keeps the logo's space, so the layout does not shift between
         // devices.
         logoLabel.setVisibility(DeviceInfo.isHuaweiDevice(this.context) ? View.INVISIBLE : View.VISIBLE);
-        this.option1 = (RelativeLayout) findViewById(R.id.menu_option_pay);
-        this.option2 = (RelativeLayout) findViewById(R.id.menu_option_read);
-        this.option3 = (ImageView) findViewById(R.id.menu_option_open);
-        this.option1.setOnClickListener(this);
-        this.option2.setOnClickListener(this);
-        this.option3.setOnClickListener(this);
+        this.payOption = (RelativeLayout) findViewById(R.id.menu_option_pay);
+        this.readOption = (RelativeLayout) findViewById(R.id.menu_option_read);
+        this.openOption = (ImageView) findViewById(R.id.menu_option_open);
+        this.payOption.setOnClickListener(this);
+        this.readOption.setOnClickListener(this);
+        this.openOption.setOnClickListener(this);
     }
 
     @Override

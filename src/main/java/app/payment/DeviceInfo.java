@@ -23,8 +23,8 @@ import java.util.UUID;
  * What the app knows of the device and its install, and the click debounce.
  */
 public final class DeviceInfo {
-    public static ActionDialog cachedSession;
-    public static ActionDialogSecond cachedConfig;
+    public static ActionDialog actionDialog;
+    public static ActionDialogSecond actionDialogSecond;
     /**
      * A click within this many milliseconds of the last allowed one is dropped.
      */

@@ -38,7 +38,7 @@ public final class BookListCallback2 implements ResponseCallback {
                 }
             }
 
-            BookListAdapter adapter = activity.chapterAdapter;
+            BookListAdapter adapter = activity.recommendAdapter;
             // The adapter takes this list itself, not a copy.
             adapter.books = books;
             adapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import com.pelrimex.zhijwxs.NovelSubscribeActivity;
 import com.pelrimex.zhijwxs.base.BaseActivity;
 
 /**
- * Key 0 needs a BookDetailPageActivity and clears tipDialog. Any other key needs a
+ * Key 0 needs a BookDetailPageActivity and clears loginDialog. Any other key needs a
  * NovelSubscribeActivity and clears subscribeConfirmDialog. A mismatched activity throws
  * ClassCastException.
  */
@@ -25,7 +25,7 @@ public final class DetailDialogDismissListener implements DialogInterface.OnDism
         switch (key) {
             case 0:
                 BookDetailPageActivity activity = (BookDetailPageActivity) this.activity;
-                activity.tipDialog = null;
+                activity.loginDialog = null;
                 break;
             default:
                 NovelSubscribeActivity activity1 = (NovelSubscribeActivity) this.activity;

@@ -7,7 +7,7 @@ import com.pelrimex.zhijwxs.NovelSubscribeActivity;
 import com.pelrimex.zhijwxs.base.BaseActivity;
 
 /**
- * Key 0 needs a BookDetailPageActivity and clears purchaseDialog. Any other key needs a
+ * Key 0 needs a BookDetailPageActivity and clears catalogDialog. Any other key needs a
  * NovelSubscribeActivity and clears refundDialog. A mismatched activity throws ClassCastException.
  */
 public final class DetailSubscribeDismissListener implements DialogInterface.OnDismissListener {
@@ -24,7 +24,7 @@ public final class DetailSubscribeDismissListener implements DialogInterface.OnD
         switch (key) {
             case 0:
                 BookDetailPageActivity activity = (BookDetailPageActivity) this.activity;
-                activity.purchaseDialog = null;
+                activity.catalogDialog = null;
                 break;
             default:
                 NovelSubscribeActivity activity1 = (NovelSubscribeActivity) this.activity;

@@ -6,7 +6,7 @@ import com.pelrimex.zhijwxs.MainActivity;
 import com.pelrimex.zhijwxs.fragment.BookshelfFragment;
 
 /**
- * The constructor takes key before target. Key 0 needs a MainActivity and clears privacyDialog.
+ * The constructor takes key before target. Key 0 needs a MainActivity and clears menuDialog.
  * Other keys need a BookshelfFragment and clear its history dialog.
  */
 public final class ShelfDismissListener implements DialogInterface.OnDismissListener {
@@ -22,7 +22,7 @@ public final class ShelfDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialog) {
         switch (key) {
             case 0:
-                ((MainActivity) target).privacyDialog = null;
+                ((MainActivity) target).menuDialog = null;
                 break;
             default:
                 ((BookshelfFragment) target).historyDialog = null;

@@ -69,18 +69,18 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
     public TextView secondChapterView;
     public TextView thirdChapterView;
     public TextView buyButton;
-    public RecyclerView chapterList;
+    public RecyclerView recommendList;
 
     public String bookId;
     public String category;
 
     public static LoadingDialog loadingDialog;
-    public ChapterListDialog purchaseDialog;
-    public PhoneLoginDialog tipDialog;
-    public BookListAdapter chapterAdapter;
+    public ChapterListDialog catalogDialog;
+    public PhoneLoginDialog loginDialog;
+    public BookListAdapter recommendAdapter;
     public List<BookChapterBean.DataBean.VolumesBean.ChaptersBean> chapters;
     public TrialPurchaseDialog payDialog;
-    public String goodsId;
+    public String chapterJson;
 
     @Override
     public final int getLayoutId() {
@@ -107,7 +107,7 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
         thirdChapterView.setOnClickListener(this);
         buyButton.setOnClickListener(this);
 
-        chapterList = findViewById(R.id.bd_chapter_recycler_view);
+        recommendList = findViewById(R.id.bd_chapter_recycler_view);
         backButton.setOnClickListener(this);
         findViewById(R.id.bd_startreading).setOnClickListener(this);
 
@@ -155,17 +155,17 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
                     if (!result) {
                         // The dialog is kept in a static field of DeviceInfo, so it is not tied to
                         // this instance. The most recent one replaces any earlier one.
-                        DeviceInfo.cachedSession = new ActionDialog(this);
-                        DeviceInfo.cachedSession.show();
-                        ActionDialog actionDialog = DeviceInfo.cachedSession;
+                        DeviceInfo.actionDialog = new ActionDialog(this);
+                        DeviceInfo.actionDialog.show();
+                        ActionDialog actionDialog = DeviceInfo.actionDialog;
                         actionDialog.listener = new RateAppListenerImpl(this);
                         actionDialog.setOnDismissListener(new ActionDismissListener());
                         break showDialog;
                     }
                 }
-                DeviceInfo.cachedConfig = new ActionDialogSecond(this);
-                DeviceInfo.cachedConfig.show();
-                ActionDialogSecond actionDialogSecond = DeviceInfo.cachedConfig;
+                DeviceInfo.actionDialogSecond = new ActionDialogSecond(this);
+                DeviceInfo.actionDialogSecond.show();
+                ActionDialogSecond actionDialogSecond = DeviceInfo.actionDialogSecond;
                 actionDialogSecond.listener = new RateAppSecondListenerImpl(this);
                 actionDialogSecond.setOnDismissListener(new KindDismissListener(1));
             }
@@ -222,10 +222,10 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
             Toast.makeText(this, "获取小说资源出错，请稍后重试...", Toast.LENGTH_SHORT).show();
         }
 
-        chapterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        chapterAdapter = new BookListAdapter(this);
-        chapterList.setAdapter(chapterAdapter);
-        chapterAdapter.clickListener = new DetailPageCallback(this);
+        recommendList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recommendAdapter = new BookListAdapter(this);
+        recommendList.setAdapter(recommendAdapter);
+        recommendAdapter.clickListener = new DetailPageCallback(this);
         HashMap<String, RequestBody> params = new HashMap<>();
         // 男频 maps to gender 2 and 女频 to gender 1. The two recommendation tabs send no filter. Any
         // other value is sent as the category. Only page 1 is ever requested.
@@ -268,12 +268,11 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.bd_page_purchase:
-                purchaseDialog = new ChapterListDialog(this);
-                // The goods id from the detail response is passed into the dialog as chapterJson.
-                purchaseDialog.chapterJson = goodsId;
-                purchaseDialog.listener = new VipCheckCallback(BookDetailPageActivity.this);
-                purchaseDialog.show();
-                purchaseDialog.setOnDismissListener(new DetailSubscribeDismissListener(BookDetailPageActivity.this, 0));
+                catalogDialog = new ChapterListDialog(this);
+                catalogDialog.chapterJson = chapterJson;
+                catalogDialog.listener = new VipCheckCallback(BookDetailPageActivity.this);
+                catalogDialog.show();
+                catalogDialog.setOnDismissListener(new DetailSubscribeDismissListener(BookDetailPageActivity.this, 0));
                 break;
             case R.id.bd_startreading:
                 // chapters stays null until the chapter request has filled it. Reading is refused

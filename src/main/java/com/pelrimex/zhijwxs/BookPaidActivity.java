@@ -66,7 +66,7 @@ public class BookPaidActivity extends BaseActivity implements View.OnClickListen
     public LinearLayout agreementLayout;
     public CheckBox agreementCheckBox;
     public TrialPurchaseDialog paymentDialog;
-    public PhoneLoginDialog purchaseDialog;
+    public PhoneLoginDialog loginDialog;
     public static LoadingDialog loadingDialog;
     public BookGoodsBean goods;
 
@@ -203,10 +203,9 @@ public class BookPaidActivity extends BaseActivity implements View.OnClickListen
                 .getUserInfo(this).getIsbindPhone() != 1) {
             // Only one login dialog at a time. The login callback keeps flag, so the entry point
             // is preserved.
-            if (purchaseDialog == null || !purchaseDialog.isShowing()) {
-                purchaseDialog = new PhoneLoginDialog(this);
-                purchaseDialog.show();
-                PhoneLoginDialog loginDialog = purchaseDialog;
+            if (loginDialog == null || !loginDialog.isShowing()) {
+                loginDialog = new PhoneLoginDialog(this);
+                loginDialog.show();
                 loginDialog.listener = new PhoneLoginCallback(this, flag);
                 loginDialog.setOnDismissListener(new PhoneLoginDismissListener(this));
             }

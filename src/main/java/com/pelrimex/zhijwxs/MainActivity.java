@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public UserManager userStateManager;
     public HomeFragment homeFragment;
     public boolean backPressed;
-    public MenuDialog privacyDialog;
+    public MenuDialog menuDialog;
     public static ArrayList recentItems = new ArrayList<>();
 
     public Handler uiHandler = new Handler() {
@@ -174,10 +174,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             EventTracker.getInstance(this).reportEvent(0, EventTracker.groupPay);
             EventTracker.getInstance(this).reportEvent(0, EventTracker.groupRead);
             this.popupAllowed = false;
-            this.privacyDialog = new MenuDialog(this);
-            this.privacyDialog.show();
-            this.privacyDialog.setOnDismissListener(new ShelfDismissListener(0, this));
-            this.privacyDialog.listener = new ActivityCallbacks(this);
+            this.menuDialog = new MenuDialog(this);
+            this.menuDialog.show();
+            this.menuDialog.setOnDismissListener(new ShelfDismissListener(0, this));
+            this.menuDialog.listener = new ActivityCallbacks(this);
         }
         // Registration repeats on each launch until REGISTERRESULT is stored as true. While it
         // runs, registerDone stays false and holds back the popup.

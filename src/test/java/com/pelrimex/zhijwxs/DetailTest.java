@@ -65,14 +65,14 @@ public class DetailTest extends AppTest {
         assertEquals("第三章", page.thirdChapterView.getText().toString());
         assertTrue(page.updateTimeView.getText().toString().matches("共\\d+章"));
         // Related books: the category's others, this one left out, five at most.
-        assertEquals(4, page.chapterAdapter.getItemCount());
-        for (int i = 0; i < page.chapterAdapter.getItemCount(); i++) {
-            assertTrue(page.chapterAdapter.books.get(i).getId() != 102);
+        assertEquals(4, page.recommendAdapter.getItemCount());
+        for (int i = 0; i < page.recommendAdapter.getItemCount(); i++) {
+            assertTrue(page.recommendAdapter.books.get(i).getId() != 102);
         }
         screenshot(page.getWindow().getDecorView(), "detail");
 
-        click(page.chapterList.getChildAt(0));
-        assertEquals("" + page.chapterAdapter.books.get(0).getId(), started(page, "bookId"));
+        click(page.recommendList.getChildAt(0));
+        assertEquals("" + page.recommendAdapter.books.get(0).getId(), started(page, "bookId"));
         assertEquals(1, prefs().getInt("OPENBOOKTIMES", 0));
         // The book is added to the funnel list once, however often it is opened.
         open("102");
@@ -114,7 +114,7 @@ public class DetailTest extends AppTest {
         user("");
         BookDetailPageActivity page = open("102");
         click(page, R.id.bd_page_purchase);
-        ChapterListDialog catalogue = page.purchaseDialog;
+        ChapterListDialog catalogue = page.catalogDialog;
         assertTrue(catalogue.isShowing());
         assertEquals(page.chapters.size(), catalogue.chapterList.getChildCount());
 
@@ -157,8 +157,8 @@ public class DetailTest extends AppTest {
     private BookDetailPageActivity rating(int openCount, int hour) {
         prefs().edit().putInt("audit1.0", 1).putInt("OPENBOOKTIMES", openCount).commit();
         hourOfDay(hour);
-        DeviceInfo.cachedSession = null;
-        DeviceInfo.cachedConfig = null;
+        DeviceInfo.actionDialog = null;
+        DeviceInfo.actionDialogSecond = null;
         return open("101");
     }
 
@@ -166,29 +166,29 @@ public class DetailTest extends AppTest {
     public void theRatingPromptComesAtItsCountsAndHours() {
         user("");
         BookDetailPageActivity page = rating(5, 12);
-        assertNull(DeviceInfo.cachedSession);
-        assertTrue(DeviceInfo.cachedConfig.isShowing());
-        click(DeviceInfo.cachedConfig, R.id.negative_button);
+        assertNull(DeviceInfo.actionDialog);
+        assertTrue(DeviceInfo.actionDialogSecond.isShowing());
+        click(DeviceInfo.actionDialogSecond, R.id.negative_button);
         assertNull(shadowOf(page).getNextStartedActivity());
 
         rating(3, 3);
-        assertNull(DeviceInfo.cachedSession);
-        assertNull(DeviceInfo.cachedConfig);
+        assertNull(DeviceInfo.actionDialog);
+        assertNull(DeviceInfo.actionDialogSecond);
 
         // Without user info the user is not taken for a VIP.
         prefs().edit().remove("THEUSERINFO").commit();
         rating(15, 3);
-        assertTrue(DeviceInfo.cachedSession.isShowing());
+        assertTrue(DeviceInfo.actionDialog.isShowing());
 
         // Once the user has rated, no count brings the prompt again.
         page = rating(2, 3);
-        assertTrue(DeviceInfo.cachedSession.isShowing());
-        assertNull(DeviceInfo.cachedConfig);
-        click(DeviceInfo.cachedSession, R.id.positive_button);
+        assertTrue(DeviceInfo.actionDialog.isShowing());
+        assertNull(DeviceInfo.actionDialogSecond);
+        click(DeviceInfo.actionDialog, R.id.positive_button);
         assertEquals("market://details?id=com.pelrimex.zhijwxs", shadowOf(page).getNextStartedActivity().getDataString());
         rating(50, 3);
-        assertNull(DeviceInfo.cachedSession);
-        assertNull(DeviceInfo.cachedConfig);
+        assertNull(DeviceInfo.actionDialog);
+        assertNull(DeviceInfo.actionDialogSecond);
     }
 
     @Test
@@ -196,7 +196,7 @@ public class DetailTest extends AppTest {
         device().vip = true;
         fetchUser(open("101"));
         rating(100, 3);
-        assertNull(DeviceInfo.cachedSession);
-        assertTrue(DeviceInfo.cachedConfig.isShowing());
+        assertNull(DeviceInfo.actionDialog);
+        assertTrue(DeviceInfo.actionDialogSecond.isShowing());
     }
 }

@@ -121,7 +121,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void theFirstLaunchMenuSelectsATabReloadsAndLetsTheRecommendationGoAhead() {
         MainActivity main = main(1);
-        MenuDialog menu = main.privacyDialog;
+        MenuDialog menu = main.menuDialog;
         assertTrue(menu.isShowing());
         click(menu, R.id.menu_option_pay);
         AppTestRunner.settle();

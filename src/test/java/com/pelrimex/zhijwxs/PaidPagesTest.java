@@ -50,7 +50,7 @@ public class PaidPagesTest extends AppTest {
         screenshot(page.getWindow().getDecorView(), "paid");
 
         click(page, R.id.book_paid_pay);
-        PhoneLoginDialog login = page.purchaseDialog;
+        PhoneLoginDialog login = page.loginDialog;
         assertTrue(login.isShowing());
         signIn(login, "13900003333");
         // Unpaid: the failure shows and the page stays.

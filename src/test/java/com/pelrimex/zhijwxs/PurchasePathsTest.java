@@ -62,7 +62,7 @@ public class PurchasePathsTest extends AppTest {
         BookDetailPageActivity page = Robolectric.buildActivity(BookDetailPageActivity.class, intent).setup().get();
         AppTestRunner.settle();
         click(page, R.id.bd_page_purchase);
-        click(page.purchaseDialog.chapterList.getChildAt(7));
+        click(page.catalogDialog.chapterList.getChildAt(7));
         AppTestRunner.settle();
         click(page.payDialog.discountText);
         awaitRealTime(() -> "付款失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -25,10 +25,10 @@ import okhttp3.MediaType;
 
 import java.util.HashMap;
 
-public final class ShareDialog extends BaseDialog implements View.OnClickListener {
+public final class LogoutDialog extends BaseDialog implements View.OnClickListener {
     public TextView cancelButton;
-    public TextView shareButton;
-    public ShareListener listener;
+    public TextView confirmButton;
+    public LogoutListener listener;
 
     @Override
     public final void initView() {
@@ -41,9 +41,9 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
         window.setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
         cancelButton = findViewById(R.id.tv_delect_n);
-        shareButton = findViewById(R.id.tv_delect_y);
+        confirmButton = findViewById(R.id.tv_delect_y);
         cancelButton.setOnClickListener(this);
-        shareButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
             case R.id.tv_delect_y:
                 // Without a listener the tap only dismisses. The listener must be a
                 // MineActivityContext or the cast throws.
-                ShareListener shareListener = listener;
-                if (shareListener != null) {
-                    MineActivityContext client = (MineActivityContext) shareListener;
+                LogoutListener logoutListener = listener;
+                if (logoutListener != null) {
+                    MineActivityContext client = (MineActivityContext) logoutListener;
                     // This dialog never dismisses the loading dialog it shows here.
                     MineFragment.showLoadingDialog(client.activity).show();
                     // Signed multipart request: sign = hash(deviceId|timespan|payload).
@@ -86,7 +86,7 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
         }
     }
 
-    public ShareDialog(Activity context) {
+    public LogoutDialog(Activity context) {
         super(context, R.style.DialogTransparent);
     }
 
@@ -116,6 +116,6 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     /**
      * Empty marker type; onClick casts it to MineActivityContext to reach the activity.
      */
-    public interface ShareListener {
+    public interface LogoutListener {
     }
 }
