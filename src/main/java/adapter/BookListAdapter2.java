@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.LoadingDialog;
 import app.payment.ImageLoader;
 
 import com.pelrimex.zhijwxs.BookRecommendActivity;
@@ -115,7 +114,6 @@ public final class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     BookRecommendActivity.BookClickListener clickListener = (BookRecommendActivity.BookClickListener)BookListAdapter2.this.listener;
                     int bookId = ((DataBean)BookListAdapter2.this.books.get(position)).getId();
                     BookRecommendActivity outer = clickListener.outer;
-                    LoadingDialog loadingDialog = BookRecommendActivity.loadingDialog;
                     outer.payWithAgreement(bookId);
                 }
 

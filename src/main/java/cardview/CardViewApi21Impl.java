@@ -38,7 +38,6 @@ public final class CardViewApi21Impl {
             if (delegate.getPreventCornerOverlap()) {
                 horizontalPadding = (float)((1.0D - CardViewMath.COS_45) * (double)shadowSize + (double)radius);
             } else {
-                double sin45 = CardViewMath.SIN_45;
                 horizontalPadding = radius;
             }
 

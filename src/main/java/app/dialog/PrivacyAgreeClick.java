@@ -34,7 +34,6 @@ public final class PrivacyAgreeClick implements View.OnClickListener {
             // Analytics are initialised here, after the user has agreed.
             UMConfigure.init(app, BookApplication.appContext.getString(R.string.um_appkey), DeviceInfo.getChannel(app), 1, "");
             SplashActivity activity = client.activity;
-            int defaultCode = SplashActivity.DEFAULT_CODE;
             activity.fetchLocationState();
             // Records the agreement; commit() writes it before the OAID request starts.
             client.activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PRIVATE_STARTCOUNTS", true).commit();

@@ -12,11 +12,8 @@ import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.fragment.MineFragment;
 
 import app.base.BaseDialog;
-import app.payment.PrefsStore;
 
 import ui.listener.MinePanelCallback;
-
-import java.util.ArrayList;
 
 public final class PushSettingDialog extends BaseDialog implements View.OnClickListener {
     public TextView statusText;
@@ -47,7 +44,6 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
         closeButton.setOnClickListener(this);
         toggleButton.setOnClickListener(this);
         Context ctx = context;
-        ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
         // Push counts as on when PUSHSTATE was never stored. pushOn is read once per initView, and
         // the toggle writes its inverse.
         pushOn = ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PUSHSTATE", true);
@@ -64,7 +60,6 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
                 // Flip the stored push setting and refresh the toggle icon in the fragment.
                 Context ctx = context;
                 boolean newState = !pushOn;
-                ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
                 // apply() updates the in-memory preferences at once, so the fragment's read just
                 // below sees the new state before the disk write ends.
                 ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PUSHSTATE", newState).apply();

@@ -34,7 +34,6 @@ import app.payment.UserManager;
 import com.pelrimex.zhijwxs.R;
 import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 public final class TrialPurchaseDialog extends BaseDialog implements View.OnClickListener {
@@ -60,7 +59,6 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         @Override
         public final boolean handleMessage(@NonNull Message message) {
             Context context = TrialPurchaseDialog.this.context;
-            ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
             // The end time is read from preferences on every tick, so a countdown started in an
             // earlier showing carries on instead of restarting. The Handler has no explicit
             // Looper, so ticks run on the thread that built the dialog.
@@ -186,7 +184,6 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
 
         // Start a new 10-minute countdown when none is stored or the stored one has expired.
         Context ctx2 = context;
-        ArrayList invalidDeviceIds = PrefsStore.invalidDeviceIds;
         long countdownEnd = ctx2.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getLong("COUNTDOWNTIME", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         if (countdownEnd == 0L || countdownEnd < currentTimeMillis) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import callback.ResponseCallback;
@@ -26,8 +25,7 @@ public final class EventTracker {
     public final HashMap<String, int[]> eventIdsByGroup;
 
     public EventTracker(final Context context) {
-        WeakReference<Context> mContextWeakRef = new WeakReference<>(context);
-        this.context = mContextWeakRef.get();
+        this.context = context;
         this.eventIdsByGroup = new HashMap<>();
         this.eventIdsByGroup.put(groupRegister, new int[]{21650, 21651, 21652, 21653, 21654, 21655, 21656, 21657, 21658, 21659});
         this.eventIdsByGroup.put(groupSearch, new int[]{21643, 21644, 21646, 21647, 21648, 21649});

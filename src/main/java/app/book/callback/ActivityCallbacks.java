@@ -5,13 +5,10 @@ import android.content.Intent;
 
 import adapter.BookRankAdapter;
 import app.dialog.MenuDialog;
-import app.payment.PrefsStore;
 import com.pelrimex.zhijwxs.BookChapterReadActivity;
 import com.pelrimex.zhijwxs.BookDetailPageActivity;
 import com.pelrimex.zhijwxs.MainActivity;
 import com.pelrimex.zhijwxs.fragment.HomeFragment;
-
-import java.util.ArrayList;
 
 import network.ReaderEventListener;
 
@@ -30,9 +27,7 @@ public final class ActivityCallbacks
     @Override
     public final void onItemClick(String bookId) {
         HomeFragment fragment = (HomeFragment) target;
-        int defaultCategory = HomeFragment.ZERO;
         Context context = fragment.getActivity();
-        ArrayList<String> configDeviceIds = PrefsStore.invalidDeviceIds;
         // Counts opened books with a read-then-write; commit writes synchronously on the calling
         // thread.
         int count = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("OPENBOOKTIMES", 0);

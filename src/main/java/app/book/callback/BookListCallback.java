@@ -26,9 +26,8 @@ public final class BookListCallback implements ResponseCallback {
         Gson parser = new Gson();
         BookListBean bookListBean = parser.fromJson(json, BookListBean.class);
 
-        String MANK_CODE = "A00000";
         // Any other code leaves the adapter untouched and shows no message.
-        boolean success = bookListBean.getCode().equals(MANK_CODE);
+        boolean success = bookListBean.getCode().equals("A00000");
         if (success) {
             List<BookListBean.DataBean> books = bookListBean.getData();
             BookRecommendActivity activity = this.activity;
@@ -38,10 +37,7 @@ public final class BookListCallback implements ResponseCallback {
                 // Removes entries that share the detail book's id before it is re-inserted at
                 // index 0.
                 for (int i = 0; i < books.size(); i++) {
-                    int id1 = books.get(i).getId();
-                    int id2 = this.activity.bookDetail.getId();
-                    boolean sameBook = id1 == id2;
-                    if (sameBook) {
+                    if (books.get(i).getId() == this.activity.bookDetail.getId()) {
                         books.remove(i);
                     }
                 }

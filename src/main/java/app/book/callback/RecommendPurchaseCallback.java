@@ -1,6 +1,5 @@
 package app.book.callback;
 
-import app.dialog.LoadingDialog;
 import app.dialog.PhoneLoginDialog;
 import app.payment.UserManager;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
@@ -25,7 +24,6 @@ public final class RecommendPurchaseCallback implements PhoneLoginDialog.LoginLi
         UserManager.getInstance().fetchUserInfo(activity, null);
         BookRecommendActivity activity = this.activity;
         int index = this.index;
-        LoadingDialog loadingDialog = BookRecommendActivity.loadingDialog;
         activity.payGoods(index);
     }
 }

@@ -4,11 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import app.payment.DeviceInfo;
-import app.payment.PrefsStore;
 
 import com.umeng.commonsdk.UMConfigure;
-
-import java.util.ArrayList;
 
 public class BookApplication extends Application {
 
@@ -24,8 +21,6 @@ public class BookApplication extends Application {
         UMConfigure.setLogEnabled(true);
         UMConfigure.preInit(this, appContext.getString(R.string.umeng_appkey), DeviceInfo.getChannel(this));
 
-        // Reading the field makes sure PrefsStore is initialised before use.
-        ArrayList unused = PrefsStore.invalidDeviceIds;
         // Full analytics init runs only when PRIVATE_STARTCOUNTS in zhijbookconfig is true, and a
         // missing flag counts as false. preInit above always runs, whatever the flag.
         if (this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PRIVATE_STARTCOUNTS", false)) {

@@ -148,7 +148,6 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
 
     public final void refreshHistory() {
         historyLayout.removeAllViews();
-        ArrayList idList = PrefsStore.invalidDeviceIds;
         // History is one '|'-joined string in prefs; an empty string means no tags.
         String historyStr = getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("SEARCHHISTORY", "");
         if (TextUtils.isEmpty(historyStr))
@@ -187,7 +186,6 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
                     view);
             BookSearchPageActivity.this.runOnUiThread(hideTask);
         }
-        ArrayList idList = PrefsStore.invalidDeviceIds;
         String historyStr = getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("SEARCHHISTORY", "");
         String[] histories = historyStr.split("\\|");
         boolean has = false;
