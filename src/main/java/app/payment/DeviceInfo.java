@@ -98,7 +98,7 @@ public final class DeviceInfo {
     /**
      * The MD5 of the wlan0 hardware address, or "" where there is none.
      */
-    public static String getMacAddress2(Context context) {
+    public static String getHashedMacAddress(Context context) {
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 byte[] address = networkInterface.getHardwareAddress();

@@ -2,7 +2,7 @@ package app.book.callback;
 
 import android.widget.Toast;
 
-import adapter.BookListAdapter2;
+import adapter.RecommendBookAdapter;
 import com.google.gson.Gson;
 import com.pelrimex.zhijwxs.BookRecommendActivity;
 import com.pelrimex.zhijwxs.bean.BookListBean;
@@ -67,7 +67,7 @@ public final class BookListCallback implements ResponseCallback {
                 books.add(0, data);
             }
 
-            BookListAdapter2 adapter = this.activity.bookAdapter;
+            RecommendBookAdapter adapter = this.activity.bookAdapter;
             // Books are appended rather than replaced, so earlier pages stay in the adapter.
             adapter.books.addAll(books);
             adapter.notifyDataSetChanged();

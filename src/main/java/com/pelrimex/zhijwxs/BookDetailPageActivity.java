@@ -18,8 +18,8 @@ import com.pelrimex.zhijwxs.bean.BookGoodsBean;
 
 import app.book.callback.BookChapterCallback;
 import app.book.callback.BookDetailCallback;
-import app.book.callback.BookListCallback2;
 import app.book.callback.DetailPageCallback;
+import app.book.callback.DetailRecommendCallback;
 import app.book.callback.DetailSubscribeDismissListener;
 import app.book.callback.DetailTabDismissListener;
 import callback.KindDismissListener;
@@ -239,7 +239,7 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
             }
         }
         params.put("page", RequestBody.create(MediaType.parse("text/plain"), "1"));
-        HttpClient.post(this, AppConstants.novelDataType5Url, params, new BookListCallback2(this));
+        HttpClient.post(this, AppConstants.novelDataType5Url, params, new DetailRecommendCallback(this));
     }
 
     /**

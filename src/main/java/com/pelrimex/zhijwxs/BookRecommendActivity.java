@@ -41,7 +41,7 @@ import app.book.callback.RecommendPaymentCallback;
 import app.book.callback.RecommendPurchaseCallback;
 
 import adapter.TopSpacingDecoration;
-import adapter.BookListAdapter2;
+import adapter.RecommendBookAdapter;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public class BookRecommendActivity extends BaseActivity implements
     public LinearLayout agreementLayout;
     public static LoadingDialog loadingDialog;
     public TrialPurchaseDialog purchaseDialog;
-    public BookListAdapter2 bookAdapter;
+    public RecommendBookAdapter bookAdapter;
     /**
      * This class raises it only once, in the load-more listener, so requests ask for page 1 or 2.
      */
@@ -153,7 +153,7 @@ public class BookRecommendActivity extends BaseActivity implements
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recommendList.setLayoutManager(linearLayoutManager);
-        bookAdapter = new BookListAdapter2(this);
+        bookAdapter = new RecommendBookAdapter(this);
         recommendList.setAdapter(bookAdapter);
         recommendList.addItemDecoration(new TopSpacingDecoration(ScreenUtils.dp(18)));
         recommendList.addOnScrollListener(new OnLoadMoreListener() {
@@ -437,7 +437,7 @@ public class BookRecommendActivity extends BaseActivity implements
     /**
      * Holds the activity for the book list's listener and declares no methods of its own.
      */
-    public static final class BookClickListener implements BookListAdapter2.OnBookClickListener {
+    public static final class BookClickListener implements RecommendBookAdapter.OnBookClickListener {
         public final BookRecommendActivity outer;
 
         public BookClickListener(BookRecommendActivity outer) {

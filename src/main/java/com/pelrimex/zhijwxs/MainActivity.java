@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             paramsMap.put("channel", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getChannel(this)));
             paramsMap.put("versioncode", RequestBody.create(MediaType.parse("text/plain"), "" + DeviceInfo.getVersionCode(this)));
             paramsMap.put("oaidmd5", RequestBody.create(MediaType.parse("text/plain"), PrefsStore.getOaid(this)));
-            paramsMap.put("macmd5", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getMacAddress2(this)));
+            paramsMap.put("macmd5", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getHashedMacAddress(this)));
             paramsMap.put("brand", RequestBody.create(MediaType.parse("text/plain"), "" + Build.BRAND));
             paramsMap.put("model", RequestBody.create(MediaType.parse("text/plain"), "" + Build.MODEL));
             HttpClient.post(this, AppConstants.callbackHost + AppConstants.commonInitConfigPath, paramsMap, new RegisterCallback(this));
@@ -222,8 +222,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         String deviceId = DeviceInfo.getHashedDeviceId(this);
         String oaid = PrefsStore.getOaid(this);
         String imei = DeviceInfo.getImei(this);
-        String andridId = DeviceInfo.getAndroidId(this);
-        String macAddr = DeviceInfo.getMacAddress2(this);
+        String androidId = DeviceInfo.getAndroidId(this);
+        String macAddr = DeviceInfo.getHashedMacAddress(this);
         // The app list report runs on a background thread unless ReportAppListState is already
         // true.
         if (!getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("ReportAppListState", false)) {

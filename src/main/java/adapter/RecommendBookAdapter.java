@@ -22,12 +22,12 @@ import java.util.ArrayList;
 /**
  * Ranked book list that shows at most 20 entries and gives the first four a numbered badge.
  */
-public final class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class RecommendBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<BookListBean.DataBean> books;
-    public BookListAdapter2.OnBookClickListener listener;
+    public RecommendBookAdapter.OnBookClickListener listener;
 
-    public BookListAdapter2(Context context) {
+    public RecommendBookAdapter(Context context) {
         this.books = new ArrayList();
         this.context = context;
     }
@@ -36,7 +36,7 @@ public final class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(this.context, R.layout.item_book2, (ViewGroup)null);
-        return new BookListAdapter2.BookViewHolder(view);
+        return new RecommendBookAdapter.BookViewHolder(view);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BookListAdapter2.BookViewHolder bookViewHolder = (BookListAdapter2.BookViewHolder)holder;
+        RecommendBookAdapter.BookViewHolder bookViewHolder = (RecommendBookAdapter.BookViewHolder)holder;
         // Positions 0 to 3 show position + 1 on their own badge background. All other positions
         // hide the badge, because a recycled holder may still show one.
         switch(position) {
@@ -108,11 +108,11 @@ public final class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // the next rebind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                if (BookListAdapter2.this.listener != null) {
+                if (RecommendBookAdapter.this.listener != null) {
                     // Any listener other than a BookRecommendActivity.BookClickListener makes this
                     // cast throw.
-                    BookRecommendActivity.BookClickListener clickListener = (BookRecommendActivity.BookClickListener)BookListAdapter2.this.listener;
-                    int bookId = ((DataBean)BookListAdapter2.this.books.get(position)).getId();
+                    BookRecommendActivity.BookClickListener clickListener = (BookRecommendActivity.BookClickListener)RecommendBookAdapter.this.listener;
+                    int bookId = ((DataBean)RecommendBookAdapter.this.books.get(position)).getId();
                     BookRecommendActivity outer = clickListener.outer;
                     outer.payWithAgreement(bookId);
                 }

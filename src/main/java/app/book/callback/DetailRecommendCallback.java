@@ -16,10 +16,10 @@ import callback.ResponseCallback;
 /**
  * 获取推荐列表的回调
  */
-public final class BookListCallback2 implements ResponseCallback {
+public final class DetailRecommendCallback implements ResponseCallback {
     public final BookDetailPageActivity activity;
 
-    public BookListCallback2(BookDetailPageActivity activity) {
+    public DetailRecommendCallback(BookDetailPageActivity activity) {
         this.activity = activity;
     }
 
