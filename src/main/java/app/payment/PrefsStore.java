@@ -83,7 +83,7 @@ public final class PrefsStore {
         return context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("NOVELNIGHTMODE", false);
     }
 
-    public static void saveReadHistory(Context context, String bookId, String bookName, String bookAuthor, String chapterId, String chapterName) {
+    public static void saveReadHistory(Context context, String bookId, String bookName, String bookIcon, String chapterId, String chapterName) {
         ArrayList readBookHistory = getReadBookHistory(context);
         int i = readBookHistory.size() - 1;
         while (i >= 0) {
@@ -93,7 +93,7 @@ public final class PrefsStore {
             i -= 1;
         }
         // Entries are "Σ"-separated fields, joined with "∑"; the latest book comes first
-        readBookHistory.add(0, bookId + "Σ" + bookName + "Σ" + bookAuthor);
+        readBookHistory.add(0, bookId + "Σ" + bookName + "Σ" + bookIcon);
         String value = "";
         for(i = 0; i < readBookHistory.size(); i++) {
             value = (value + readBookHistory.get(i)) + "∑";

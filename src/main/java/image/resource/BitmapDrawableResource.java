@@ -29,9 +29,8 @@ public final class BitmapDrawableResource implements DecodedResource, Initializa
     public final void initialize() {
         // Initialization is forwarded only when the wrapped resource supports it; other resources
         // are left as they are.
-        Object obj = this.bitmapResource;
-        if (obj instanceof InitializableResource) {
-            ((InitializableResource) obj).initialize();
+        if (bitmapResource instanceof InitializableResource) {
+            ((InitializableResource) bitmapResource).initialize();
         }
     }
 

@@ -27,9 +27,7 @@ public final class BookInfoCallback implements ReaderEventListener, UMConfigure.
         try {
             JSONObject data = new JSONObject(result).getJSONObject("data");
             activity.bookName = data.getString("name");
-            // The reading history keeps the cover in this slot, and the bookshelf shows it as the
-            // cover.
-            activity.author = data.getString("coverImg");
+            activity.bookIcon = data.getString("coverImg");
             activity.bookInfoJson = result;
         } catch (JSONException e) {
             e.printStackTrace();

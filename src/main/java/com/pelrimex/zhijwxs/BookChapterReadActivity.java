@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
     public String chapterDetailJson;
     public String bookId;
     public String bookName;
-    public String author;
+    public String bookIcon;
     public String chapterTitle;
     public String chapterId;
     public String isFree;
@@ -236,7 +237,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
         chapterListJson = "";
         chapterDetailJson = "";
         bookName = "";
-        author = "";
+        bookIcon = "";
         chapterTitle = "";
         isFree = "";
         pageLoaded = false;
@@ -380,7 +381,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 // ORs the flags into the current ones, so existing system UI flags are kept.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
                 window.setNavigationBarColor(statusBarColor);
-                WebSettingsCompat.setForceDark(webView.getSettings(), 2);
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettings.FORCE_DARK_ON);
                 bottomBar.setBackgroundColor(getResources().getColor(R.color.color_mainYC));
                 toolbarLayout.setBackgroundColor(getResources().getColor(R.color.color_mainYC));
                 settingsButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.bottom_menu_readsetting_yc), null, null);
@@ -391,7 +392,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 backButton.setTextColor(getResources().getColor(R.color.text_colorGreyYC));
                 setTranslucentStatusBar(false);
             } else {
-                WebSettingsCompat.setForceDark(webView.getSettings(), 0);
+                WebSettingsCompat.setForceDark(webView.getSettings(), WebSettings.FORCE_DARK_OFF);
                 int statusBarColor = getResources().getColor(R.color.color_whiteYC);
                 Window window = getWindow();
                 View decorView = window.getDecorView();
@@ -433,7 +434,6 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                 isLoadingNext = true;
                 String[] chapterInfo = findChapterInfo(chapterId, true);
                 if (chapterInfo != null) {
-                    String nextChapterId = chapterInfo[0];
                     if (chapterInfo[1].equals("0")) {
                         Message msg = messageHandler.obtainMessage();
                         msg.obj = chapterInfo;
@@ -497,7 +497,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                     activity.webView.runJavascript("setTimeout(function(){var msgDiv=document.querySelector(\"#messagediv\");msgDiv.style.marginTop=\"10px\";msgDiv.innerHTML=" + JSONObject.quote(bannerHtml) + ";document.querySelector(\"#input_chapterId\").value=" + JSONObject.quote(activity.chapterId) + ";},500);");
                     return;
                 }
-                PrefsStore.saveReadHistory(activity, activity.bookId, activity.bookName, activity.author, activity.chapterId, activity.chapterTitle);
+                PrefsStore.saveReadHistory(activity, activity.bookId, activity.bookName, activity.bookIcon, activity.chapterId, activity.chapterTitle);
                 // Each gated chapter that is shown spends one free chapter and never goes below 0.
                 // For example, 3 becomes 2, and 1 becomes 0.
                 if (activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getInt("FREEVIPREADCHAPTERNUM", 0) > 0) {
@@ -506,7 +506,7 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
                     activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putInt("FREEVIPREADCHAPTERNUM", remainingChapters).commit();
                 }
             } else {
-                PrefsStore.saveReadHistory(activity, activity.bookId, activity.bookName, activity.author, activity.chapterId, activity.chapterTitle);
+                PrefsStore.saveReadHistory(activity, activity.bookId, activity.bookName, activity.bookIcon, activity.chapterId, activity.chapterTitle);
             }
             JSONObject chapterData = new JSONObject(activity.chapterDetailJson).getJSONObject("data");
             String title = TextUtils.htmlEncode(chapterData.getString("title").replaceAll("\"", "“"));
@@ -524,7 +524,6 @@ public class BookChapterReadActivity extends BaseActivity implements View.OnClic
             // fires once scrollY reaches 3800.
             activity.webView.runJavascript("setTimeout(function(){if(document.querySelectorAll(\".chapterContent\").length==1){window.addEventListener(\"scroll\", function() {if (window.innerHeight*1.5 + window.scrollY >= document.body.offsetHeight) {toApp.loadNextChapterContent(document.querySelector('#input_chapterId').value);}});}},1000);");
         } catch (Exception e) {
-            String errorMsg = e.getMessage();
             e.printStackTrace();
         }
     }

@@ -72,12 +72,12 @@ public class BookSearchPageActivity extends BaseActivity implements View.OnClick
     public final void initData() {
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the box resets to page 1 and swaps the results back to history tags.
                 if (TextUtils.isEmpty(charSequence.toString())) {
                     page = 1;

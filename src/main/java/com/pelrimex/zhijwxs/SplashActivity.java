@@ -21,7 +21,6 @@ import app.book.callback.SplashActivityCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.dialog.PrivacyAgreeClick;
@@ -52,7 +51,6 @@ public class SplashActivity extends Activity {
             // Message 1000 carries the OAID. The navigated flag makes sure enterMain runs once,
             // even if the message arrives again.
             if (msg.what == 1000) {
-                Objects.toString(msg.obj);
                 if (!SplashActivity.this.navigated) {
                     SplashActivity.this.navigated = true;
                     if (msg.obj != null) {
@@ -61,7 +59,6 @@ public class SplashActivity extends Activity {
                         if (!TextUtils.isEmpty(oaid) && !PrefsStore.invalidDeviceIds.contains(oaid)) {
                             SplashActivity.this.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("thedeviceoaid", oaid).commit();
                         }
-                        Objects.toString(msg.obj);
                     }
                     SplashActivity.this.enterMain();
                 }
