@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.pelrimex.zhijwxs.fragment.MineFragment;
 
-import app.dialog.LogoutDialog;
+import app.dialog.ShareDialog;
 
 /**
  * Groups the fragment and its activity; MineRequestCallback reads both from it.
  */
-public final class MineActivityContext implements LogoutDialog.LogoutListener {
+public final class MineActivityContext implements ShareDialog.ShareListener {
     public final MineFragment fragment;
     public final Activity activity;
 

@@ -28,8 +28,8 @@ import com.pelrimex.zhijwxs.bean.UserBean;
 
 import app.book.callback.DismissClearListener;
 import app.dialog.LoadingDialog;
-import app.dialog.LogoutDialog;
 import app.dialog.PhoneLoginDialog;
+import app.dialog.ShareDialog;
 import app.dialog.PushSettingDialog;
 import app.dialog.TrialPurchaseDialog;
 
@@ -80,7 +80,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public UpdateHandler updateHandler = new UpdateHandler(this);
     public TrialPurchaseDialog trialDialog;
     public PhoneLoginDialog loginDialog;
-    public LogoutDialog unbindDialog;
+    public ShareDialog unbindDialog;
     public PushSettingDialog settingsDialog;
 
     @Override
@@ -354,7 +354,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 UserBean.ResultBean user = UserManager.getInstance().getUserInfo(getActivity());
                 if (user != null && user.getIsbindPhone() == 1) {
                     Activity ctx = getActivity();
-                    unbindDialog = new LogoutDialog(ctx);
+                    unbindDialog = new ShareDialog(ctx);
                     unbindDialog.listener = new MineActivityContext(MineFragment.this, ctx);
                     unbindDialog.show();
                     unbindDialog.setOnDismissListener(new MineDialogDismissListener(MineFragment.this));

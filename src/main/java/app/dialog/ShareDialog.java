@@ -25,10 +25,10 @@ import okhttp3.MediaType;
 
 import java.util.HashMap;
 
-public final class LogoutDialog extends BaseDialog implements View.OnClickListener {
+public final class ShareDialog extends BaseDialog implements View.OnClickListener {
     public TextView cancelButton;
     public TextView confirmButton;
-    public LogoutListener listener;
+    public ShareListener listener;
 
     @Override
     public final void initView() {
@@ -55,9 +55,9 @@ public final class LogoutDialog extends BaseDialog implements View.OnClickListen
             case R.id.tv_delect_y:
                 // Without a listener the tap only dismisses. The listener must be a
                 // MineActivityContext or the cast throws.
-                LogoutListener logoutListener = listener;
-                if (logoutListener != null) {
-                    MineActivityContext client = (MineActivityContext) logoutListener;
+                ShareListener shareListener = listener;
+                if (shareListener != null) {
+                    MineActivityContext client = (MineActivityContext) shareListener;
                     // This dialog never dismisses the loading dialog it shows here.
                     MineFragment.showLoadingDialog(client.activity).show();
                     // Signed multipart request: sign = hash(deviceId|timespan|payload).
@@ -86,7 +86,7 @@ public final class LogoutDialog extends BaseDialog implements View.OnClickListen
         }
     }
 
-    public LogoutDialog(Activity context) {
+    public ShareDialog(Activity context) {
         super(context, R.style.DialogTransparent);
     }
 
@@ -116,6 +116,6 @@ public final class LogoutDialog extends BaseDialog implements View.OnClickListen
     /**
      * Empty marker type; onClick casts it to MineActivityContext to reach the activity.
      */
-    public interface LogoutListener {
+    public interface ShareListener {
     }
 }
