@@ -6,12 +6,13 @@ import android.view.View;
 
 import com.pelrimex.zhijwxs.BookApplication;
 import com.pelrimex.zhijwxs.R;
-import com.pelrimex.zhijwxs.SplashActivity;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.book.callback.BookInfoCallback;
 import app.book.callback.SplashActivityCallback;
 import app.payment.DeviceInfo;
+
+import java.util.Objects;
 
 public final class PrivacyAgreeClick implements View.OnClickListener {
     public final Dialog dialog;
@@ -29,12 +30,10 @@ public final class PrivacyAgreeClick implements View.OnClickListener {
         if (spanHost != null) {
             SplashActivityCallback client = (SplashActivityCallback) spanHost;
             BookApplication app = BookApplication.instance;
-            // Throws NullPointerException here if BookApplication.instance is not yet set.
-            app.getClass();
+            Objects.requireNonNull(app);
             // Analytics are initialised here, after the user has agreed.
             UMConfigure.init(app, BookApplication.appContext.getString(R.string.um_appkey), DeviceInfo.getChannel(app), 1, "");
-            SplashActivity activity = client.activity;
-            activity.fetchLocationState();
+            client.activity.fetchLocationState();
             // Records the agreement; commit() writes it before the OAID request starts.
             client.activity.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PRIVATE_STARTCOUNTS", true).commit();
             // Queued before the OAID request, so message 1000 arrives after 5 s whether or not the

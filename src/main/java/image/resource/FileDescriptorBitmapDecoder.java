@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.ImageReader;
 
 import java.io.IOException;
+import java.util.Objects;
 
 import decode.DataDecoder;
 import decode.DecodeOptions;
@@ -30,8 +31,7 @@ public final class FileDescriptorBitmapDecoder implements DataDecoder {
     public final boolean handles(@NonNull Object object, @NonNull DecodeOptions options) throws IOException {
         // Every ParcelFileDescriptor is accepted; other types fail the cast.
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) object;
-        // Throws NullPointerException when no downsampler was supplied.
-        this.downsampler.getClass();
+        Objects.requireNonNull(this.downsampler);
         return true;
     }
 

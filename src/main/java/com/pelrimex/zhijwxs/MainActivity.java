@@ -189,7 +189,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             paramsMap.put("key", RequestBody.create(MediaType.parse("text/plain"), "zhijwxs"));
             paramsMap.put("localtestid", RequestBody.create(MediaType.parse("text/plain"), "1107"));
             MediaType textPlain = MediaType.parse("text/plain");
-            StringBuilder ids = new StringBuilder();
             EventTracker eventTracker = EventTracker.getInstance(this);
             StringBuilder countIds = new StringBuilder("");
             // Joins group ids with commas, and the trailing comma is cut below. For example,
@@ -197,7 +196,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             for (String groupId : eventTracker.eventIdsByGroup.keySet()) {
                 countIds.append(groupId).append(",");
             }
-            paramsMap.put("countIds", RequestBody.create(textPlain, ids.append(countIds.substring(0, countIds.length() - 1)).append("").toString()));
+            paramsMap.put("countIds", RequestBody.create(textPlain, countIds.substring(0, countIds.length() - 1)));
             paramsMap.put("userCode", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getHashedDeviceId(this)));
             paramsMap.put("channel", RequestBody.create(MediaType.parse("text/plain"), DeviceInfo.getChannel(this)));
             paramsMap.put("versioncode", RequestBody.create(MediaType.parse("text/plain"), "" + DeviceInfo.getVersionCode(this)));

@@ -43,7 +43,6 @@ import app.payment.PrefsStore;
  * state and moves on to MainActivity.
  */
 public class SplashActivity extends Activity {
-    public static final int DEFAULT_CODE;
     public boolean navigated = false;
     public Handler oaidHandler = new Handler() {
         @Override
@@ -122,10 +121,6 @@ public class SplashActivity extends Activity {
             public final void onFailure() {
             }
         });
-    }
-
-    static {
-        DEFAULT_CODE = 0;
     }
 
     @Override

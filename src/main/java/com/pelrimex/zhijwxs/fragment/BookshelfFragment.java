@@ -36,7 +36,6 @@ public class BookshelfFragment extends BaseFragment {
 
     public BookHistoryDialog historyDialog;
 
-    public final static int ZERO = 0 ;
     public BookHistoryAdapter adapter;
 
     /**
@@ -85,15 +84,15 @@ public class BookshelfFragment extends BaseFragment {
                 String bookInfo = history.get(i);
                 String[] book = bookInfo.split("Σ");
                 BookHistoryBean bookHistoryBean1 = new BookHistoryBean();
-                bookHistoryBean1.setBookId(book[ZERO]);// 书籍id
+                bookHistoryBean1.setBookId(book[0]);// 书籍id
                 bookHistoryBean1.setBookName(book[1]);// 书籍名称
                 bookHistoryBean1.setBookIcon(book[2]);// 书籍封面
-                bookHistoryBean1.setChapterId( PrefsStore.getReadChapterId(getActivity(), book[ZERO]) );// 章节id
+                bookHistoryBean1.setChapterId( PrefsStore.getReadChapterId(getActivity(), book[0]) );// 章节id
                 // The chapter name is read per book id and becomes an empty string when nothing is
                 // stored for that book.
                 bookHistoryBean1.setChapterName(
                         getActivity().getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).
-                                getString("READCHAPTERNAMEHISTORY_" + book[ZERO], ""));
+                                getString("READCHAPTERNAMEHISTORY_" + book[0], ""));
                 books.add(bookHistoryBean1);
             }
 

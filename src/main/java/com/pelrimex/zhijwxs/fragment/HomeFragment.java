@@ -78,8 +78,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     // Counts the first-page loads; each one starts a new list.
     public int listGeneration = 0;
 
-    public final static int ZERO = 0 ;
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home;

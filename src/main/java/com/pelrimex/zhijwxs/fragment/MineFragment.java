@@ -275,7 +275,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // Numbers longer than 10 characters are masked as the first three, "****", then
             // characters 7 to 10, so "13812345678" shows as "138****5678". Anything past the
             // eleventh character is dropped. Shorter numbers are shown unmasked.
-            phoneText.setText(new StringBuilder().append(user.getPhoneNum().length() > 10 ? new StringBuffer().append(user.getPhoneNum().substring(0, 3)).append(user.getPhoneNum().substring(3, 7).replace(user.getPhoneNum().substring(3, 7), "****")).append(user.getPhoneNum().substring(7, 11)).toString() : user.getPhoneNum()).append("").toString());
+            phoneText.setText(user.getPhoneNum().length() > 10 ? new StringBuffer().append(user.getPhoneNum().substring(0, 3)).append(user.getPhoneNum().substring(3, 7).replace(user.getPhoneNum().substring(3, 7), "****")).append(user.getPhoneNum().substring(7, 11)).toString() : user.getPhoneNum());
         } else {
             loginPromptLayout.setVisibility(View.VISIBLE);
             phoneInfoLayout.setVisibility(View.GONE);
