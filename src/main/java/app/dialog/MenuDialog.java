@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -68,8 +69,8 @@ public final class MenuDialog extends ProgressDialog implements View.OnClickList
 
     @Override
     public final void dismiss() {
-        // Replaces the theme color set in show() with 0, which is fully transparent.
-        StatusBarUtils.setStatusBarColor((Activity) this.context, 0);
+        // Replaces the theme color set in show().
+        StatusBarUtils.setStatusBarColor((Activity) this.context, Color.TRANSPARENT);
         super.dismiss();
     }
 

@@ -266,12 +266,10 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                     Toast.makeText(this.context, "请仔细阅读服务协议和隐私政策后勾选同意！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                HashMap<String, RequestBody> linesComplete = new HashMap<>();
-                MediaType imageType = MediaType.parse("text/plain");
+                HashMap<String, RequestBody> loginParams = new HashMap<>();
+                MediaType textPlain = MediaType.parse("text/plain");
                 final String phone = this.phoneEdit.getText().toString().trim();
-                // bookShelf holds the trimmed text of codeEdit. It is sent as the code field and
-                // included in the sign.
-                String bookShelf = this.codeEdit.getText().toString().trim();
+                String smsCode = this.codeEdit.getText().toString().trim();
                 String time = "" + System.currentTimeMillis();
                 String secretBase = this.context.getString(R.string.decode_key);
                 String device = PrefsStore.getDeviceId(this.context);
@@ -279,15 +277,15 @@ public final class PhoneLoginDialog extends ProgressDialog implements View.OnCli
                 dataString = RequestSigner.encode(dataString);
                 // This sign has five parts: device id, phone, code, timestamp and decode_key. The
                 // code sits between phone and time, unlike in the send-code request.
-                String rawSign = device + "|" + phone + "|" + bookShelf + "|" + time + "|" + secretBase;
+                String rawSign = device + "|" + phone + "|" + smsCode + "|" + time + "|" + secretBase;
                 rawSign = SignUtil.sign(rawSign);
-                linesComplete.put("appCode", RequestBody.create(imageType, "YOUR_APP_CODE"));
-                linesComplete.put("code", RequestBody.create(imageType, bookShelf));
-                linesComplete.put("num", RequestBody.create(imageType, phone));
-                linesComplete.put("param", RequestBody.create(imageType, dataString));
-                linesComplete.put("timespan", RequestBody.create(imageType, time));
-                linesComplete.put("sign", RequestBody.create(imageType, rawSign));
-                HttpClient.post(this.context, AppConstants.appHost + AppConstants.checkCodePath, linesComplete, new ResponseCallback() {
+                loginParams.put("appCode", RequestBody.create(textPlain, "YOUR_APP_CODE"));
+                loginParams.put("code", RequestBody.create(textPlain, smsCode));
+                loginParams.put("num", RequestBody.create(textPlain, phone));
+                loginParams.put("param", RequestBody.create(textPlain, dataString));
+                loginParams.put("timespan", RequestBody.create(textPlain, time));
+                loginParams.put("sign", RequestBody.create(textPlain, rawSign));
+                HttpClient.post(this.context, AppConstants.appHost + AppConstants.checkCodePath, loginParams, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         try {

@@ -92,7 +92,6 @@ public class NovelSubscribeActivity extends BaseActivity implements View.OnClick
                             NovelSubscribeActivity.this.renewActionText.setVisibility(View.GONE);
                             NovelSubscribeActivity.this.subscribeButton.setVisibility(View.VISIBLE);
                         }
-                        return;
                     }
                     return;
                 }
