@@ -43,10 +43,9 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
         statusText = findViewById(R.id.push_tv);
         closeButton.setOnClickListener(this);
         toggleButton.setOnClickListener(this);
-        Context ctx = context;
         // Push counts as on when PUSHSTATE was never stored. pushOn is read once per initView, and
         // the toggle writes its inverse.
-        pushOn = ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PUSHSTATE", true);
+        pushOn = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("PUSHSTATE", true);
         statusText.setText(context.getResources().getString(pushOn ? R.string.mine_close_push : R.string.mine_open_push));
     }
 
@@ -58,11 +57,10 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
                 break;
             case R.id.tv_delect_y:
                 // Flip the stored push setting and refresh the toggle icon in the fragment.
-                Context ctx = context;
                 boolean newState = !pushOn;
                 // apply() updates the in-memory preferences at once, so the fragment's read just
                 // below sees the new state before the disk write ends.
-                ctx.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PUSHSTATE", newState).apply();
+                context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PUSHSTATE", newState).apply();
                 PushListener listener = this.listener;
                 if (listener != null) {
                     // The listener must be a MinePanelCallback. The icon follows the stored value,

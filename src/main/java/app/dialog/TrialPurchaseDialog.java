@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.animation.ObjectAnimator;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -162,15 +161,13 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
                 goods.getResult().get(0).getPrice() + "元可体验7天，体验期间使用全部会员功能，后续" +
                 goods.getResult().get(0).getOPrice() + "元/周。");
 
-        Context ctx = context;
         // Huawei devices get another agreement text and second link, "《自动扣费协议》" instead of
         // "《VIP协议》"; both link texts must occur in the chosen string.
-        String agreementRaw = ctx.getString(DeviceInfo.isHuaweiDevice(ctx) ? R.string.recommend_page_bottom_huawei_tips : R.string.recommend_page_bottom_tips);
+        String agreementRaw = context.getString(DeviceInfo.isHuaweiDevice(context) ? R.string.recommend_page_bottom_huawei_tips : R.string.recommend_page_bottom_tips);
         SpannableString agreementSpan = new SpannableString(agreementRaw);
         setAgreementSpan(context, agreementSpan, agreementRaw, "《用户协议》", 2);
-        Context ctx1 = context;
-        setAgreementSpan(ctx1, agreementSpan, agreementRaw,
-                DeviceInfo.isHuaweiDevice(ctx1) ? "《自动扣费协议》" : "《VIP协议》", 3);
+        setAgreementSpan(context, agreementSpan, agreementRaw,
+                DeviceInfo.isHuaweiDevice(context) ? "《自动扣费协议》" : "《VIP协议》", 3);
         agreementText.setText(agreementSpan);
         // Without LinkMovementMethod the clickable spans receive no taps.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -183,19 +180,14 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
         }
 
         // Start a new 10-minute countdown when none is stored or the stored one has expired.
-        Context ctx2 = context;
-        long countdownEnd = ctx2.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getLong("COUNTDOWNTIME", 0L);
+        long countdownEnd = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getLong("COUNTDOWNTIME", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         if (countdownEnd == 0L || countdownEnd < currentTimeMillis) {
             Calendar calendar = Calendar.getInstance();
-            // Calendar field 12 is MINUTE, so the new end is now plus 10 minutes in epoch
-            // milliseconds.
-            calendar.add(12, 10);
-            Long endTime = calendar.getTimeInMillis();
-            Context ctx3 = context;
-            long endMillis = endTime;
+            calendar.add(Calendar.MINUTE, 10);
+            long endMillis = calendar.getTimeInMillis();
             // commit() writes synchronously, before the first tick below reads the value.
-            ctx3.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putLong("COUNTDOWNTIME", endMillis).commit();
+            context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putLong("COUNTDOWNTIME", endMillis).commit();
         }
         // The first tick runs at once; later ones follow every 20 ms.
         countdownHandler.sendEmptyMessage(0);
@@ -233,14 +225,12 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
                 purchaseListener.onBuy(goods);
             }
         } else {
-            Dialog existing = loginDialog;
             // Only one login dialog at a time; a tap while one is showing does nothing.
-            if (existing == null || !existing.isShowing()) {
+            if (loginDialog == null || !loginDialog.isShowing()) {
                 loginDialog = new PhoneLoginDialog(context);
                 loginDialog.show();
-                PhoneLoginDialog loginDlg = loginDialog;
                 // On login success TrialConfirmCallback calls onBuy with these goods.
-                loginDlg.listener = new TrialConfirmCallback(this);
+                loginDialog.listener = new TrialConfirmCallback(this);
                 loginDialog.setOnDismissListener(new BuyDismissListener(1, this));
             }
         }

@@ -68,15 +68,15 @@ public final class EventTracker {
 
                 funnelEventStr += currentEvent + ",";
                 context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putString("FUNNELEVENT", funnelEventStr).commit();
-                String facusStr = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("FUNNELOMITEVENT", "");
+                String omittedEvents = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getString("FUNNELOMITEVENT", "");
                 Boolean isRegister = context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).getBoolean("REGISTERRESULT", false);
 
                 // Before registration has succeeded, events are kept locally instead of being sent
                 if (!isRegister) {
-                    if (TextUtils.isEmpty(facusStr)) {
+                    if (TextUtils.isEmpty(omittedEvents)) {
                         PrefsStore.saveFunnelOmitEvent(context, "" + currentEvent);
                     } else {
-                        PrefsStore.saveFunnelOmitEvent(context, facusStr + "|" + currentEvent);
+                        PrefsStore.saveFunnelOmitEvent(context, omittedEvents + "|" + currentEvent);
                     }
                     return;
                 }

@@ -39,9 +39,8 @@ public final class FileDescriptorBitmapDecoder implements DataDecoder {
     @Nullable
     public final DecodedResource decode(@NonNull Object object, int width, int height, @NonNull DecodeOptions options) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) object;
-        Downsampler imageDownsampler = this.downsampler;
         // Decoding is left entirely to the downsampler, which receives the requested width, height
         // and options unchanged.
-        return imageDownsampler.decode(new ImageReader.ParcelFileDescriptorImageReader(parcelFileDescriptor), width, height, options);
+        return this.downsampler.decode(new ImageReader.ParcelFileDescriptorImageReader(parcelFileDescriptor), width, height, options);
     }
 }
