@@ -19,8 +19,6 @@ implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      BookHistoryAdapter adapter = this.adapter;
-      int position = this.position;
       // Nothing happens unless the adapter's clickListener is set, and the cast requires a
       // HistoryLongPressListener.
       if (adapter.clickListener != null) {

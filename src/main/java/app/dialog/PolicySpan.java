@@ -18,7 +18,6 @@ public final class PolicySpan extends ClickableSpan {
     @Override
     public final void onClick(@NonNull View view) {
         String[] agreementInfo;
-        Context context = this.context;
         // Type 1 opens the privacy policy; every other value opens the service agreement. The page
         // name ends with the app's package name.
         if (type == 1) {

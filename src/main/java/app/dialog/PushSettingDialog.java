@@ -61,7 +61,6 @@ public final class PushSettingDialog extends BaseDialog implements View.OnClickL
                 // apply() updates the in-memory preferences at once, so the fragment's read just
                 // below sees the new state before the disk write ends.
                 context.getSharedPreferences("zhijbookconfig", Context.MODE_PRIVATE).edit().putBoolean("PUSHSTATE", newState).apply();
-                PushListener listener = this.listener;
                 if (listener != null) {
                     // The listener must be a MinePanelCallback. The icon follows the stored value,
                     // not newState.

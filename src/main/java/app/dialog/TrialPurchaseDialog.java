@@ -57,7 +57,6 @@ public final class TrialPurchaseDialog extends BaseDialog implements View.OnClic
     public Handler countdownHandler = new Handler(new Handler.Callback() {
         @Override
         public final boolean handleMessage(@NonNull Message message) {
-            Context context = TrialPurchaseDialog.this.context;
             // The end time is read from preferences on every tick, so a countdown started in an
             // earlier showing carries on instead of restarting. The Handler has no explicit
             // Looper, so ticks run on the thread that built the dialog.

@@ -30,7 +30,6 @@ public final class BookListCallback implements ResponseCallback {
         boolean success = bookListBean.getCode().equals("A00000");
         if (success) {
             List<BookListBean.DataBean> books = bookListBean.getData();
-            BookRecommendActivity activity = this.activity;
             // The detail book is pinned only on page 1, so later pages do not add it again.
             boolean needInsertDetail = activity.bookDetail != null && activity.page == 1;
             if (needInsertDetail) {

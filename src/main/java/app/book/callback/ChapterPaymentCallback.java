@@ -37,9 +37,6 @@ public final class ChapterPaymentCallback implements TrialPurchaseDialog.Purchas
 
         if (needLogin) {
             activity.buyDialog.dismiss();
-            BookChapterReadActivity activity = this.activity;
-            BookGoodsBean bean = this.bean;
-            String text = this.text;
             Dialog loginDialog = activity.loginDialog;
             // A new login dialog is built only if none is showing, so repeated taps do not stack
             // dialogs.
@@ -60,7 +57,6 @@ public final class ChapterPaymentCallback implements TrialPurchaseDialog.Purchas
             eventTracker.reportEvent(3, EventTracker.groupSearch);
             EventTracker.getInstance(activity)
                     .reportBookOp(activity.bookId, 1, 2);
-            BookChapterReadActivity activity = this.activity;
             // The field is static, though assigned through the instance. The new dialog replaces
             // any loading dialog shared with ChapterGoodsCallback.
             activity.loadingDialog = new LoadingDialog(activity);

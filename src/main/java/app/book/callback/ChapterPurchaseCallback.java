@@ -22,7 +22,6 @@ public final class ChapterPurchaseCallback implements ChapterListDialog.ChapterS
             }
             return;
         }
-        BookChapterReadActivity activity = this.activity;
         activity.bookId = activity.bookId;
         // The load methods take no arguments, so chapterId has to be set on the activity before
         // they run.

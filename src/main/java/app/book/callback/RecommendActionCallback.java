@@ -12,7 +12,6 @@ public final class RecommendActionCallback implements AgreementDialog.AgreementL
 
     @Override
     public final void onAgreed() {
-        BookRecommendActivity activity = this.activity;
         activity.agreementCheckBox.setChecked(true);
         activity.buyNow();
     }

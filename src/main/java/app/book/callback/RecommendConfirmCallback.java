@@ -14,8 +14,6 @@ public final class RecommendConfirmCallback implements AgreementDialog.Agreement
 
     @Override
     public final void onAgreed() {
-        BookRecommendActivity activity = this.activity;
-        int position = this.position;
         // Ticks the checkbox first, then pays for the position captured in the constructor.
         activity.agreementCheckBox.setChecked(true);
         activity.payWithAgreement(position);

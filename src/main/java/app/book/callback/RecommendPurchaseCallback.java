@@ -22,8 +22,6 @@ public final class RecommendPurchaseCallback implements PhoneLoginDialog.LoginLi
         // After login, user info is refreshed and payGoods is retried with the same index.
         // Cancelling does nothing.
         UserManager.getInstance().fetchUserInfo(activity, null);
-        BookRecommendActivity activity = this.activity;
-        int index = this.index;
         activity.payGoods(index);
     }
 }

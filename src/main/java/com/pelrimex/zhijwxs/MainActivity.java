@@ -352,11 +352,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key (code 4) is handled here.
-        if (keyCode != 4) {
+        // Only the back key is handled here.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        HomeFragment homeFragment = this.homeFragment;
         // If the filter panel was open, back only closes it.
         boolean isFilterShowing = homeFragment.filterPanel.getVisibility() == View.VISIBLE;
         homeFragment.filterPanel.setVisibility(View.GONE);
