@@ -157,17 +157,15 @@ public class BookDetailPageActivity extends BaseActivity implements View.OnClick
                         // this instance. The most recent one replaces any earlier one.
                         DeviceInfo.actionDialog = new ActionDialog(this);
                         DeviceInfo.actionDialog.show();
-                        ActionDialog actionDialog = DeviceInfo.actionDialog;
-                        actionDialog.listener = new RateAppListenerImpl(this);
-                        actionDialog.setOnDismissListener(new ActionDismissListener());
+                        DeviceInfo.actionDialog.listener = new RateAppListenerImpl(this);
+                        DeviceInfo.actionDialog.setOnDismissListener(new ActionDismissListener());
                         break showDialog;
                     }
                 }
                 DeviceInfo.actionDialogSecond = new ActionDialogSecond(this);
                 DeviceInfo.actionDialogSecond.show();
-                ActionDialogSecond actionDialogSecond = DeviceInfo.actionDialogSecond;
-                actionDialogSecond.listener = new RateAppSecondListenerImpl(this);
-                actionDialogSecond.setOnDismissListener(new KindDismissListener(1));
+                DeviceInfo.actionDialogSecond.listener = new RateAppSecondListenerImpl(this);
+                DeviceInfo.actionDialogSecond.setOnDismissListener(new KindDismissListener(1));
             }
         }
         // A null user skips the report. Only a known non-VIP user is reported.
